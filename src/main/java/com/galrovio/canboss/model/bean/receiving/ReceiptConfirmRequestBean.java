@@ -1,0 +1,30 @@
+package com.galrovio.canboss.model.bean.receiving;
+
+/**
+ * 确认审核的Bean
+ */
+
+public class ReceiptConfirmRequestBean {
+
+    int examine;
+    long receiptId;
+
+    /**
+     * Despite the is- prefix, this returns the raw int examine value, which is 0 until set.
+     */
+    public int isExamine() {
+        return examine;
+    }
+
+    public void setExamine(int examine) {
+        this.examine = examine;
+    }
+
+    public long getReceiptId() {
+        return receiptId;
+    }
+
+    public void setReceiptId(long receiptId) {
+        this.receiptId = receiptId;
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrovio.canboss.utils.functions;
+
+/**
+ * A four-argument action.
+ *
+ * @param <T1> the first argument type
+ * @param <T2> the second argument type
+ * @param <T3> the third argument type
+ * @param <T4> the fourth argument type
+ */
+public interface Action4<T1, T2, T3, T4> {
+    /**
+     * Runs a side effect on four values and returns nothing.
+     */
+    void call(T1 t1, T2 t2, T3 t3, T4 t4);
+}

@@ -1,0 +1,35 @@
+package com.galrovio.canboss.view.cost.view.activity;
+
+import com.galrovio.canboss.model.api.CostService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class GrossMarginRatePresenter_MembersInjector implements MembersInjector<GrossMarginRatePresenter> {
+  private final Provider<CostService> mCostServiceProvider;
+
+  public GrossMarginRatePresenter_MembersInjector(Provider<CostService> mCostServiceProvider) {
+    this.mCostServiceProvider = mCostServiceProvider;
+  }
+
+  public static MembersInjector<GrossMarginRatePresenter> create(
+      Provider<CostService> mCostServiceProvider) {
+    return new GrossMarginRatePresenter_MembersInjector(mCostServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(GrossMarginRatePresenter instance) {
+    // Asks the provider again on every call; whether the same service comes back depends on the
+    // provider's scope.
+    injectMCostService(instance, mCostServiceProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mCostService must not become private.
+   */
+  public static void injectMCostService(GrossMarginRatePresenter instance,
+      CostService mCostService) {
+    instance.mCostService = mCostService;
+  }
+}

@@ -1,0 +1,16 @@
+package com.galrovio.canboss.view.purchase.view;
+
+import com.galrovio.canboss.di.ActivityScope;
+import com.galrovio.canboss.di.component.AppComponent;
+
+import dagger.Component;
+
+@ActivityScope
+@Component(
+        dependencies = AppComponent.class,
+        modules = PurchaseScatteredAddMaterialPresenterModule.class
+)
+public interface PurchaseScatteredAddMaterialComponent {
+    void inject(PurchaseScatteredAddMaterialActivity purchaseScatteredAddMaterialActivity);
+
+}

@@ -1,0 +1,17 @@
+package com.galrovio.canboss.view.receiving;
+
+import com.galrovio.canboss.di.ActivityScope;
+import com.galrovio.canboss.di.component.AppComponent;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped; app-wide bindings come from AppComponent, the view from the presenter module.
+ */
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = {ReceivingCompleteDetailPresenterModule.class})
+
+public interface ReceivingCompleteDetailComponent {
+    void inject(ReceivingCompleteDetailActivity activity);
+
+}

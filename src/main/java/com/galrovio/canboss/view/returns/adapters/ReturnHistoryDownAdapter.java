@@ -1,0 +1,82 @@
+package com.galrovio.canboss.view.returns.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.galrovio.canboss.R;
+
+/**
+ * Drop-down over a fixed String array (no setter). The checked row uses the highlight color.
+ */
+public class ReturnHistoryDownAdapter extends BaseAdapter {
+    private Context context;
+    private String[] list;
+    /**
+     * 0 checks the first row at start. With -1 the text color is left unchanged.
+     */
+    private int checkItemPosition = 0;
+
+    public ReturnHistoryDownAdapter(Context context, String[] list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    public void setCheckItem(int position) {
+        checkItemPosition = position;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // No item object is given out; callers use the position.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int i, View contentView, ViewGroup paramViewGroup) {
+        ViewHolder holder;
+        if (contentView != null) {
+            holder = (ViewHolder) contentView.getTag();
+        } else {
+            // Inflated once per new row, then reused through the holder stored in its tag.
+            contentView = LayoutInflater.from(context).inflate(R.layout.item_return_drop_down, null);
+            holder = new ViewHolder(contentView);
+            contentView.setTag(holder);
+        }
+        fillValue(i, holder);
+        return contentView;
+    }
+
+    private void fillValue(final int position, ViewHolder holder) {
+        holder.mText.setText(list[position]);
+        if (checkItemPosition != -1) {
+            if (checkItemPosition == position) {
+                holder.mText.setTextColor(context.getResources().getColor(R.color.d4342f));
+            } else {
+                holder.mText.setTextColor(context.getResources().getColor(R.color.a000000));
+            }
+        }
+    }
+
+    static class ViewHolder {
+        TextView mText;
+
+        ViewHolder(View itemView) {
+            mText = (TextView) itemView.findViewById(R.id.text);
+        }
+    }
+}

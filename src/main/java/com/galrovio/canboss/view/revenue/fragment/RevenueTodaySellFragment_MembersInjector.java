@@ -1,0 +1,49 @@
+package com.galrovio.canboss.view.revenue.fragment;
+
+import com.galrovio.canboss.CanBossAppContext;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's two injected fields, so both fields must stay accessible within this
+ * package.
+ */
+public final class RevenueTodaySellFragment_MembersInjector 
+    implements MembersInjector<RevenueTodaySellFragment> {
+  private final Provider<RevenueSellTimePresenter> mPresenterProvider;
+
+  private final Provider<CanBossAppContext> appContextProvider;
+
+  public RevenueTodaySellFragment_MembersInjector(
+      Provider<RevenueSellTimePresenter> mPresenterProvider,
+      Provider<CanBossAppContext> appContextProvider) {  
+    this.mPresenterProvider = mPresenterProvider;
+    this.appContextProvider = appContextProvider;
+  }
+
+  public static MembersInjector<RevenueTodaySellFragment> create(
+      Provider<RevenueSellTimePresenter> mPresenterProvider,
+      Provider<CanBossAppContext> appContextProvider) {  
+      return new RevenueTodaySellFragment_MembersInjector(mPresenterProvider, appContextProvider);
+  }
+
+  @Override
+  public void injectMembers(RevenueTodaySellFragment instance) {  
+    // Each call takes new values from both providers and overwrites whatever the fields already
+    // held. The presenter is set first.
+    injectMPresenter(instance, mPresenterProvider.get());
+    injectAppContext(instance, appContextProvider.get());
+  }
+
+  public static void injectMPresenter(
+      RevenueTodaySellFragment instance, RevenueSellTimePresenter mPresenter) {  
+    instance.mPresenter = mPresenter;
+  }
+
+  public static void injectAppContext(
+      RevenueTodaySellFragment instance, CanBossAppContext appContext) {  
+    instance.appContext = appContext;
+  }
+}

@@ -1,0 +1,17 @@
+package com.galrovio.canboss.view.smartmanage.view;
+
+import com.galrovio.canboss.di.ActivityScope;
+import com.galrovio.canboss.di.component.AppComponent;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped graph. The module supplies the view; the service and store holder must come from
+ * AppComponent.
+ */
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = ProfitActivateDetailPresenterModule
+        .class)
+public interface ProfitActivateDetailComponent {
+    void inject(ProfitActivateDetailActivity activity);
+}

@@ -1,0 +1,16 @@
+package com.galrovio.canboss.view.smartmanage.view;
+
+import com.galrovio.canboss.di.ActivityScope;
+import com.galrovio.canboss.di.component.AppComponent;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped graph built in onCreate. Bindings the module lacks come from AppComponent.
+ */
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = ProfitGrossRateOptimizeNoticePresenterModule.class)
+public interface ProfitGrossRateOptimizeNoticeComponent {
+
+    void inject(ProfitGrossRateOptimizeNoticeActivity activity);
+}

@@ -1,0 +1,16 @@
+package com.galrovio.canboss.view.smartmanage.view;
+
+import com.galrovio.canboss.di.ActivityScope;
+import com.galrovio.canboss.di.component.AppComponent;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped graph that takes app-level bindings from AppComponent and the presenter from
+ * ProfitLv2PresenterModule.
+ */
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = ProfitLv2PresenterModule.class)
+public interface ProfitLv2Component {
+    void inject(ProfitLv2Activity activity);
+}
