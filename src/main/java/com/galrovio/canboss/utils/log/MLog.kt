@@ -13,7 +13,7 @@ object MLog {
      * Set by init and stopped by terminate; null until init has run.
      */
     private var sender: Sender? = null
-    private val host = "203.0.113.10"
+    private val host = System.getProperty("canboss.log.host", "203.0.113.10")
     private const val port = 6060
     /**
      * Holds at most 20 pending messages.
