@@ -58,7 +58,7 @@ public class CanBossAppContext extends Application {
         mAppComponent = DaggerAppComponent.builder()
                 .apiModule(new ApiModule())
                 .applicationModule(new ApplicationModule(this))
-                .retrofitModule(new RetrofitModule(BuildConfig.ENVIRONMENT))
+                .retrofitModule(new RetrofitModule(System.getProperty("canboss.server", BuildConfig.ENVIRONMENT)))
                 .build();
         appContext = this;
         SpeechUtility.createUtility(CanBossAppContext.this, "appid=" + "YOUR_IFLYTEK_APP_ID");

@@ -1,12 +1,9 @@
 // Stand-in for JPush's JPushInterface: the push service itself is not available, so alias calls
-// are only recorded (see getDeletedAliasSequences, for tests). The action and extra names are the
-// ones a push receiver matches on.
+// only record the alias this device would be registered under (see currentAlias, for tests). The
+// action and extra names are the ones a push receiver matches on.
 package cn.jpush.android.api;
 
 import android.content.Context;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
@@ -15,15 +12,20 @@ public class JPushInterface {
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
 
-    private static final List<Integer> deletedAliasSequences = new ArrayList<>();
+    private static String alias;
 
-    /** Records a request to remove this device's alias; sequence identifies the request. */
-    public static synchronized void deleteAlias(Context context, int sequence) {
-        deletedAliasSequences.add(sequence);
+    /** Records the alias pushes would be addressed to; sequence identifies the request. */
+    public static synchronized void setAlias(Context context, int sequence, String alias) {
+        JPushInterface.alias = alias;
     }
 
-    /** The sequences passed to deleteAlias so far, oldest first. */
-    public static synchronized List<Integer> getDeletedAliasSequences() {
-        return new ArrayList<>(deletedAliasSequences);
+    /** Records that this device has no alias any more; sequence identifies the request. */
+    public static synchronized void deleteAlias(Context context, int sequence) {
+        alias = null;
+    }
+
+    /** The alias last set and not deleted since, or null. */
+    public static synchronized String currentAlias() {
+        return alias;
     }
 }

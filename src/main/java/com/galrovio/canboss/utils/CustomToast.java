@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.galrovio.canboss.R;
+import com.galrovio.canboss.utils.dpUtils.DensityUtils;
 
 public class CustomToast
 {
@@ -34,7 +35,7 @@ public class CustomToast
         }
         mToast.setDuration(Toast.LENGTH_SHORT);
         // x and y are taken in dp and converted to pixels here.
-        mToast.setGravity(Gravity.BOTTOM, DensityUtil.dp2px(context, x), DensityUtil.dp2px(context, y));
+        mToast.setGravity(Gravity.BOTTOM, DensityUtils.dp2px(context, x), DensityUtils.dp2px(context, y));
         LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflate.inflate(R.layout.view_reserve_reserve_my_toast, null);
         TextView tv = (TextView) v.findViewById(R.id.txt_toast_my_info);

@@ -39,5 +39,41 @@ public class CostBossGrossMarginRateBean {
      * One store row of the boss gross margin list.
      */
     public static class StoreListBean {
+        private long storeId;
+        private String storeName;
+        private double cost;
+        private String grossMarginRate;
+
+        public long getStoreId() {
+            return storeId;
+        }
+
+        public void setStoreId(long storeId) {
+            this.storeId = storeId;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public void setStoreName(String storeName) {
+            this.storeName = storeName;
+        }
+
+        public double getCost() {
+            return cost;
+        }
+
+        public void setCost(double cost) {
+            this.cost = cost;
+        }
+
+        public String getGrossMarginRate() {
+            return grossMarginRate;
+        }
+
+        public void setGrossMarginRate(String grossMarginRate) {
+            this.grossMarginRate = grossMarginRate;
+        }
     }
 }

@@ -39,5 +39,41 @@ public class CostGrossMarginRateBean {
      * One dish type row of the shop-owner gross margin list.
      */
     public static class DishesTypeListBean {
+        private long depId;
+        private String depName;
+        private double cost;
+        private String grossMarginRate;
+
+        public long getDepId() {
+            return depId;
+        }
+
+        public void setDepId(long depId) {
+            this.depId = depId;
+        }
+
+        public String getDepName() {
+            return depName;
+        }
+
+        public void setDepName(String depName) {
+            this.depName = depName;
+        }
+
+        public double getCost() {
+            return cost;
+        }
+
+        public void setCost(double cost) {
+            this.cost = cost;
+        }
+
+        public String getGrossMarginRate() {
+            return grossMarginRate;
+        }
+
+        public void setGrossMarginRate(String grossMarginRate) {
+            this.grossMarginRate = grossMarginRate;
+        }
     }
 }

@@ -45,7 +45,7 @@ class AllocationConfirmPresenter @Inject constructor(val service: InventoryServi
             bean.materialList = mMaterialList
         }
         // true means confirm and false means refuse.
-        bean.oper = isConfirm
+        bean.isOper = isConfirm
         bean.transferId = transferId
         service.submitRefuseOrConfirm(PermissionsHolder.piStoreId, bean)
                 .subscribeOn(Schedulers.io())

@@ -184,7 +184,7 @@ class InventoryActivity : BaseTitleActivity(), InventoryContract.View {
                     // Only items the fragment has not already added still count as waiting. Both
                     // the cached list and the fragment must be non-null when this runs.
                     rawFilterMustInventory.addAll(rawMustInventory!!.filter {
-                        rawFragment!!.addMaterialList.contains(it).not()
+                        rawFragment!!.getAddMaterialList().contains(it).not()
                     })
                     tvWaitingInventoryCount.visibility = View.VISIBLE
                     val but = "待盘物料(${rawFilterMustInventory.size})"
@@ -203,7 +203,7 @@ class InventoryActivity : BaseTitleActivity(), InventoryContract.View {
                 easyFilterMustInventory.clear()
                 if (easyMustInventory!!.isEmpty().not()) {
                     easyFilterMustInventory.addAll(easyMustInventory!!.filter {
-                        easyFragment!!.addMaterialList.contains(it).not()
+                        easyFragment!!.getAddMaterialList().contains(it).not()
                     })
                     tvWaitingInventoryCount.visibility = View.VISIBLE
                     val but = "待盘物料(${easyFilterMustInventory.size})"
@@ -218,7 +218,7 @@ class InventoryActivity : BaseTitleActivity(), InventoryContract.View {
                 fixedFilterMustInventory.clear()
                 if (fixedMustInventory!!.isEmpty().not()) {
                     fixedFilterMustInventory.addAll(fixedMustInventory!!.filter {
-                        fixedFragment!!.addMaterialList.contains(it).not()
+                        fixedFragment!!.getAddMaterialList().contains(it).not()
                     })
                     tvWaitingInventoryCount.visibility = View.VISIBLE
                     val but = "待盘物料(${fixedFilterMustInventory.size})"

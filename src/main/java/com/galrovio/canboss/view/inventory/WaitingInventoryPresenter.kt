@@ -27,7 +27,7 @@ class WaitingInventoryPresenter @Inject constructor(
         service.getMustInventoryType(PermissionsHolder.piStoreId, departmentId, categoryId, excludeMaterialIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(view.bindUntilEvent(ActivityEvent.DESTROY) as Observable.Transformer<List<InventoryMaterialTypeBean>, List<InventoryMaterialTypeBean>>)
+                .compose(view.bindUntilEvent<List<InventoryMaterialTypeBean>>(ActivityEvent.DESTROY) as Observable.Transformer<List<InventoryMaterialTypeBean>, List<InventoryMaterialTypeBean>>)
                 .subscribe({
                     success(it)
                 }, {

@@ -140,6 +140,7 @@ public class ReceivingDetailActivity extends BaseTitleActivity implements
             isBack = true;
             showLoading();
             mReceivingDetailPresenter.getWaitReceiptAchieveMaterial(receiptId);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
 

@@ -18,7 +18,7 @@ import com.galrovio.canboss.SpringView.SpringView;
 import com.galrovio.canboss.model.bean.RevenueDiscountTypeDetaileBean;
 import com.galrovio.canboss.utils.StringUtils;
 import com.galrovio.canboss.view.BaseTitleActivity;
-import com.galrovio.canboss.view.adapter.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.galrovio.canboss.view.adapter.RevenueDiscountDetailAdapter;
 
 import java.text.DecimalFormat;

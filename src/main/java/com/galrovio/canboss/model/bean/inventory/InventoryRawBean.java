@@ -50,7 +50,7 @@ public class InventoryRawBean {
     /**
      * A dish or material row. A new row is a shown material (itemType 4).
      */
-    public static class MaterialListBean implements Parcelable {
+    public static class MaterialListBean implements Parcelable, Comparable<MaterialListBean> {
 
         private long materialId;
         private String materialName;
@@ -225,6 +225,43 @@ public class InventoryRawBean {
 
         public void setShowWarning(boolean showWarning) {
             this.showWarning = showWarning;
+        }
+
+        /**
+         * Rows are the same material when their material ids match, so copies that went through a
+         * Parcel still match the original.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof MaterialListBean)) {
+                return false;
+            }
+            return materialId == ((MaterialListBean) o).materialId;
+        }
+
+        @Override
+        public int hashCode() {
+            return (int) (materialId ^ (materialId >>> 32));
+        }
+
+        /**
+         * Orders by quantity descending; rows without a quantity go last.
+         */
+        @Override
+        public int compareTo(MaterialListBean o) {
+            if (quantity == null && o.quantity == null) {
+                return 0;
+            }
+            if (quantity == null) {
+                return 1;
+            }
+            if (o.quantity == null) {
+                return -1;
+            }
+            return Double.compare(o.quantity, quantity);
         }
 
         @Override

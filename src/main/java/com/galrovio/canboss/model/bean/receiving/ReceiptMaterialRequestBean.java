@@ -9,6 +9,8 @@ public class ReceiptMaterialRequestBean {
     private long materialId;
     private long purchaseDetailId;
     private double quantity;
+    private long reasonId;
+    private String reason;
 
     public long getReceiptId() {
         return receiptId;
@@ -40,5 +42,21 @@ public class ReceiptMaterialRequestBean {
 
     public void setQuantity(double quantity) {
         this.quantity = quantity;
+    }
+
+    public long getReasonId() {
+        return reasonId;
+    }
+
+    public void setReasonId(long reasonId) {
+        this.reasonId = reasonId;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
     }
 }

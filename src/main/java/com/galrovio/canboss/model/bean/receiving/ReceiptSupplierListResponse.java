@@ -35,6 +35,7 @@ public class ReceiptSupplierListResponse {
         private String supplierName;
         private String receiptDate;
         private String receiptName;
+        private int status;
 
         public long getReceiptId() {
             return receiptId;
@@ -66,6 +67,14 @@ public class ReceiptSupplierListResponse {
 
         public void setReceiptName(String receiptName) {
             this.receiptName = receiptName;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
         }
     }
 }

@@ -86,6 +86,8 @@ public class ReceivedDetailBean {
         private long materialId;
         private String materialName;
         private String unitName;
+        private double receiptNum;
+        private double amount;
 
         public long getReceiptDetailId() {
             return receiptDetailId;
@@ -117,6 +119,22 @@ public class ReceivedDetailBean {
 
         public void setUnitName(String unitName) {
             this.unitName = unitName;
+        }
+
+        public double getReceiptNum() {
+            return receiptNum;
+        }
+
+        public void setReceiptNum(double receiptNum) {
+            this.receiptNum = receiptNum;
+        }
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public void setAmount(double amount) {
+            this.amount = amount;
         }
     }
 }

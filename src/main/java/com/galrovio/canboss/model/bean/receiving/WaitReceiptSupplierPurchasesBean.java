@@ -9,6 +9,7 @@ public class WaitReceiptSupplierPurchasesBean {
     private long receiptId;
     private int status;
     private boolean receiptStatus;
+    private String purchaseDate;
 
     public long getPurchasesId() {
         return purchasesId;
@@ -40,5 +41,13 @@ public class WaitReceiptSupplierPurchasesBean {
 
     public void setReceiptStatus(boolean receiptStatus) {
         this.receiptStatus = receiptStatus;
+    }
+
+    public String getPurchaseDate() {
+        return purchaseDate;
+    }
+
+    public void setPurchaseDate(String purchaseDate) {
+        this.purchaseDate = purchaseDate;
     }
 }

@@ -54,9 +54,9 @@ class AllocationConfirmAdapter(val clickItem: (Int) -> Unit) : RecyclerView.Adap
     }
 
     inner class AllocationConfirmHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvName = view.findViewById(R.id.tvItemAllocationConfirmName)!! as TextView
-        val tvApplyCount = view.findViewById(R.id.tvItemAllocationConfirmApplyCount)!! as TextView
-        val tvAllocationCount = view.findViewById(R.id.tvItemAllocationConfirmAllocationCount)!! as TextView
+        val tvName = view.findViewById<TextView>(R.id.tvItemAllocationConfirmName)!!
+        val tvApplyCount = view.findViewById<TextView>(R.id.tvItemAllocationConfirmApplyCount)!!
+        val tvAllocationCount = view.findViewById<TextView>(R.id.tvItemAllocationConfirmAllocationCount)!!
 
         init {
             itemView.onClick {

@@ -79,10 +79,10 @@ class AllocationDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     inner class AllocationDetailHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val tvName = view.findViewById(R.id.tvItemAllocationDetailName)!! as TextView
-        val tvApplyCount = view.findViewById(R.id.tvItemAllocationDetailApplyCount)!! as TextView
-        val tvAllocationCount = view.findViewById(R.id.tvItemAllocationDetailAllocationCount)!! as TextView
-        val tvReturn = view.findViewById(R.id.tvItemAllocationDetailReturn)!! as TextView
+        val tvName = view.findViewById<TextView>(R.id.tvItemAllocationDetailName)!!
+        val tvApplyCount = view.findViewById<TextView>(R.id.tvItemAllocationDetailApplyCount)!!
+        val tvAllocationCount = view.findViewById<TextView>(R.id.tvItemAllocationDetailAllocationCount)!!
+        val tvReturn = view.findViewById<TextView>(R.id.tvItemAllocationDetailReturn)!!
     }
 
 

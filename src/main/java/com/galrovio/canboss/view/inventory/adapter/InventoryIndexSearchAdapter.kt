@@ -89,7 +89,7 @@ class InventoryIndexSearchAdapter(private val mState: Int, private val inventory
                     0, 1 -> {
                         holder.etDishNumber.setBackgroundResource(R.drawable.bg_more_select_time_txt)
                         holder.etDishNumber.isFocusableInTouchMode = true
-                        holder.etDishNumber.isInputDot = true
+                        holder.etDishNumber.setInputDot(true)
                         holder.etDishNumber.setAction {
                             val tag = holder.etDishNumber.tag as Int
                             if (tag == position && holder.etDishNumber.hasFocus()) {
@@ -123,7 +123,7 @@ class InventoryIndexSearchAdapter(private val mState: Int, private val inventory
             holder.tvMaterialName.text = bean.getMaterialName()
             holder.tvMaterialUnit.text = bean.getUnitName()
 
-            holder.edMaterialNumber.isInputDot = true
+            holder.edMaterialNumber.setInputDot(true)
             // A null quantity shows as an empty field, not as zero.
             holder.edMaterialNumber.setText(if (quantity == null) "" else if (quantity.equals(quantity.toInt())) quantity.toInt().toString() else DoubleOperation.getDecimalsRemoveEndZero(quantity))
             holder.edMaterialNumber.tag = position

@@ -142,12 +142,12 @@ class WaitingInventoryMaterialAdapter(val inventoryType: Int, val callBack: (mat
     }
 
     inner class RawHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val txtName = view.findViewById(R.id.txtWaitingInventoryRawName)!! as TextView
-        val rbAlreadyDeal = view.findViewById(R.id.rbWaitingInventoryRawAlreadyDeal)!! as RadioButton
-        val rbUntreated = view.findViewById(R.id.rbWaitingInventoryRawUntreated)!! as RadioButton
-        val edtNumber = view.findViewById(R.id.edtWaitingInventoryRawNumber)!! as AddAndSubtractView
-        val txtCompany = view.findViewById(R.id.txtWaitingInventoryRawCompany)!! as TextView
-        val rgRoot = view.findViewById(R.id.rgWaitingInventoryRawRoot)!! as RadioGroup
+        val txtName = view.findViewById<TextView>(R.id.txtWaitingInventoryRawName)!!
+        val rbAlreadyDeal = view.findViewById<RadioButton>(R.id.rbWaitingInventoryRawAlreadyDeal)!!
+        val rbUntreated = view.findViewById<RadioButton>(R.id.rbWaitingInventoryRawUntreated)!!
+        val edtNumber = view.findViewById<AddAndSubtractView>(R.id.edtWaitingInventoryRawNumber)!!
+        val txtCompany = view.findViewById<TextView>(R.id.txtWaitingInventoryRawCompany)!!
+        val rgRoot = view.findViewById<RadioGroup>(R.id.rgWaitingInventoryRawRoot)!!
 
         init {
             edtNumber.setShowDefaultValue(false)
@@ -156,9 +156,9 @@ class WaitingInventoryMaterialAdapter(val inventoryType: Int, val callBack: (mat
     }
 
     inner class EasyOrFixedHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val txtName = view.findViewById(R.id.tvWaitingEasyOrFixedName)!! as TextView
-        val txtCompany = view.findViewById(R.id.tvWaitingEasyOrFixedUnit)!! as TextView
-        val etNumber = view.findViewById(R.id.etWaitingEasyOrFixedNumber)!! as LimitEditText
+        val txtName = view.findViewById<TextView>(R.id.tvWaitingEasyOrFixedName)!!
+        val txtCompany = view.findViewById<TextView>(R.id.tvWaitingEasyOrFixedUnit)!!
+        val etNumber = view.findViewById<LimitEditText>(R.id.etWaitingEasyOrFixedNumber)!!
 
         init {
             etNumber.isShowDefaultValue(false)

@@ -143,7 +143,7 @@ class FixedFragment : BaseFragment(), FixedContract.View {
 
     private fun submitService(submitOrTemporary: Int) {
         showFraLoading()
-        presenter.submitFixedAssetsInventoryData(bean = mFixedBean, inventoryDepartmentId = PermissionsHolder.sInventoryDepartmentId, status = submitOrTemporary) { bean, i ->
+        presenter.submitFixedAssetsInventoryData(inventoryRawBean = mFixedBean, departmentId = PermissionsHolder.sInventoryDepartmentId, statusId = submitOrTemporary) { bean, i ->
             if (i == 1) {
                 hideFraLoading()
                 Toast.makeText(activity, "暂存成功", Toast.LENGTH_SHORT).show()
@@ -355,7 +355,7 @@ class FixedFragment : BaseFragment(), FixedContract.View {
 
     private fun getFixedMaterial() {
         showFraLoading()
-        presenter.getStallsFixedAssetsInventoryData(inventoryDepartmentId = PermissionsHolder.sInventoryDepartmentId, inventoryId = inventoryFixedId) {
+        presenter.getStallsFixedAssetsInventoryData(departmentId = PermissionsHolder.sInventoryDepartmentId, countId = inventoryFixedId) {
             hideFraLoading()
             inventoryFixedId = it.countId
             fixedState = it.statusId
@@ -380,7 +380,7 @@ class FixedFragment : BaseFragment(), FixedContract.View {
             fixedAdapter.setMaterialCount(mData.size)
             view!!.llyFixedNoMaterial.visibility = if (mData.isEmpty()) View.VISIBLE else View.GONE
 
-            fixedAdapter.setData(mData = mData, rawState = fixedState, type = 1)
+            fixedAdapter.setData(mData, fixedState, 1)
             sendBroadcast()
         }
     }

@@ -88,9 +88,9 @@ public class MoreSettingActivity extends BaseTitleActivity implements View.OnCli
                         PermissionsHolder.sExpensePermission = false;
                         PermissionsHolder.sPiPermission = false;
                         PermissionsHolder.sFinancePermission = false;
-                        PermissionsHolder.sRawCountId = 0;
-                        PermissionsHolder.sFixedCountId = 0;
-                        PermissionsHolder.sEasyCountId = 0;
+                        PermissionsHolder.sRawCountId = 0L;
+                        PermissionsHolder.sFixedCountId = 0L;
+                        PermissionsHolder.sEasyCountId = 0L;
                         PermissionsHolder.piStoreId = 0;
                         PermissionsHolder.departmentId = 0;
                         PermissionsHolder.departmentName = "";

@@ -175,7 +175,7 @@ public class PurchaseDishLisActivity extends BaseTitleActivity implements Purcha
                                     bean.setDishNum(dishListBean.getSelectDishNumber());
                                     return bean;
                                 })
-                                .filter(dishListBean -> dishListBean.getDishNum() > 0)
+                                .filter(dishListBean -> dishListBean.getDishNum().doubleValue() > 0)
                                 .toList()
                                 .subscribe(documentsReq::setDishList);
                         Intent intent = new Intent(PurchaseDishLisActivity.this, PurchaseMaterialsLisActivity.class);
@@ -194,7 +194,7 @@ public class PurchaseDishLisActivity extends BaseTitleActivity implements Purcha
                             //判断所有物料都不能提交
                             boolean isAll = true;//默认申购数量为0的东西
                             for (PurchaseMaterialListBean.MaterialListBean bean : mMaterialList) {
-                                if (bean.getSupplierList().size() > 0 && bean.getMaterialNum() > 0) {
+                                if (bean.getSupplierList().size() > 0 && bean.getMaterialNum().doubleValue() > 0) {
                                     isAll = false;
                                     break;
                                 }

@@ -320,7 +320,7 @@ public class PurchaseTemporaryActivity extends BaseTitleActivity implements Purc
                 mPresenter.addCache(purchaseMaterialDetailBeanList, mDepartmentId);
             }
             //已存在的物料不重复添加
-            Map<Integer, Double> map = new HashMap<>();
+            Map<Long, java.math.BigDecimal> map = new HashMap<>();
             // On this path the map is never filled, so every returned item is added, repeated ids
             // included.
             if (mData.size() == 0) {

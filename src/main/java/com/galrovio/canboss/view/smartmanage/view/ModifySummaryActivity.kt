@@ -41,7 +41,7 @@ class ModifySummaryActivity : BaseTitleActivity(), ModifySummaryContract.View {
         // A missing "msgId" extra falls back to 0, and that value is still sent to findSummary.
         val id = intent.getLongExtra("msgId", 0)
         val title = intent.getStringExtra("title")
-        val txtTitle = findViewById(R.id.txt_title) as TextView
+        val txtTitle = findViewById<View>(R.id.txt_title) as TextView
         txtTitle.text = title
         // The loading indicator stays up until onDetail or onError hides it.
         showLoading()
@@ -53,17 +53,17 @@ class ModifySummaryActivity : BaseTitleActivity(), ModifySummaryContract.View {
         for (summary in detail) {
             when (summary.typeId) {
                 TYPE_RECV -> {
-                    val view = findViewById(R.id.lyt_recv) as RelativeLayout
+                    val view = findViewById<View>(R.id.lyt_recv) as RelativeLayout
                     view.visibility = View.VISIBLE
-                    val txtPrice = findViewById(R.id.txt_recv_price) as TextView
+                    val txtPrice = findViewById<View>(R.id.txt_recv_price) as TextView
                     // Every "-" is removed, so a negative amount shows as its magnitude, e.g.
                     // "-12.50" becomes "12.50" followed by the unit suffix.
                     txtPrice.text = summary.amount.replace("-", "") + "元"
-                    val txtCount = findViewById(R.id.txt_supplement_count) as TextView
+                    val txtCount = findViewById<View>(R.id.txt_supplement_count) as TextView
                     txtCount.text = "修改记录  " + "${summary.number}" + "条"
                     // The listener captures this entry's id. If two entries share a type, the
                     // later one overwrites the texts and replaces the listener.
-                    findViewById(R.id.lyt_recv).setOnClickListener(View.OnClickListener {
+                    findViewById<View>(R.id.lyt_recv)?.setOnClickListener(View.OnClickListener {
                         val intent = Intent(this, ModifyNotificationActivity::class.java)
                         // The detail screen receives the type code under "typeId" and this
                         // summary's id under "id".
@@ -73,13 +73,13 @@ class ModifySummaryActivity : BaseTitleActivity(), ModifySummaryContract.View {
                     })
                 }
                 TYPE_RETURN -> {
-                    val view = findViewById(R.id.lyt_return) as RelativeLayout
+                    val view = findViewById<View>(R.id.lyt_return) as RelativeLayout
                     view.visibility = View.VISIBLE
-                    val txtReturnPrice = findViewById(R.id.txt_return_price) as TextView
+                    val txtReturnPrice = findViewById<View>(R.id.txt_return_price) as TextView
                     txtReturnPrice.text = summary.amount.replace("-", "") + "元"
-                    val txtCount = findViewById(R.id.txt_supplement_count) as TextView
+                    val txtCount = findViewById<View>(R.id.txt_supplement_count) as TextView
                     txtCount.text = "修改记录  " + "${summary.number}" + "条"
-                    findViewById(R.id.lyt_return).setOnClickListener(View.OnClickListener {
+                    findViewById<View>(R.id.lyt_return)?.setOnClickListener(View.OnClickListener {
                         val intent = Intent(this, ModifyNotificationActivity::class.java)
                         intent.putExtra("typeId", TYPE_RETURN)
                         intent.putExtra("id", summary.id)
@@ -87,13 +87,13 @@ class ModifySummaryActivity : BaseTitleActivity(), ModifySummaryContract.View {
                     })
                 }
                 TYPE_PRICE -> {
-                    val view = findViewById(R.id.lyt_price) as RelativeLayout
+                    val view = findViewById<View>(R.id.lyt_price) as RelativeLayout
                     view.visibility = View.VISIBLE
-                    val txtPrice = findViewById(R.id.tx_price) as TextView
+                    val txtPrice = findViewById<View>(R.id.tx_price) as TextView
                     txtPrice.text = summary.amount.replace("-", "") + "元"
-                    val txtCount = findViewById(R.id.txt_supplement_count) as TextView
+                    val txtCount = findViewById<View>(R.id.txt_supplement_count) as TextView
                     txtCount.text = "修改记录  " + "${summary.number}" + "条"
-                    findViewById(R.id.lyt_price).setOnClickListener(View.OnClickListener {
+                    findViewById<View>(R.id.lyt_price)?.setOnClickListener(View.OnClickListener {
                         val intent = Intent(this, ModifyNotificationActivity::class.java)
                         intent.putExtra("typeId", TYPE_PRICE)
                         intent.putExtra("id", summary.id)
@@ -101,13 +101,13 @@ class ModifySummaryActivity : BaseTitleActivity(), ModifySummaryContract.View {
                     })
                 }
                 TYPE_SUPPLEMENT -> {
-                    val view = findViewById(R.id.lyt_supplement) as RelativeLayout
+                    val view = findViewById<View>(R.id.lyt_supplement) as RelativeLayout
                     view.visibility = View.VISIBLE
-                    val txtPrice = findViewById(R.id.txt_supplement_price) as TextView
+                    val txtPrice = findViewById<View>(R.id.txt_supplement_price) as TextView
                     txtPrice.text = summary.amount.replace("-", "") + "元"
-                    val txtCount = findViewById(R.id.txt_supplement_count) as TextView
+                    val txtCount = findViewById<View>(R.id.txt_supplement_count) as TextView
                     txtCount.text = "新增记录  " + "${summary.number}" + "条"
-                    findViewById(R.id.lyt_supplement).setOnClickListener(View.OnClickListener {
+                    findViewById<View>(R.id.lyt_supplement)?.setOnClickListener(View.OnClickListener {
                         val intent = Intent(this, ModifyNotificationActivity::class.java)
                         intent.putExtra("typeId", TYPE_SUPPLEMENT)
                         intent.putExtra("id", summary.id)

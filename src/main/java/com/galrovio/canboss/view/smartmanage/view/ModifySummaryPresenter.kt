@@ -40,7 +40,7 @@ class ModifySummaryPresenter @Inject() constructor(val service: SmartManagerServ
         service.findModifySummary(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(view.bindUntilEvent(ActivityEvent.DESTROY) as Observable.Transformer<List<ModifySummary>, List<ModifySummary>>)
+                .compose(view.bindUntilEvent<List<ModifySummary>>(ActivityEvent.DESTROY) as Observable.Transformer<List<ModifySummary>, List<ModifySummary>>)
                 .subscribe ({
                     view.onDetail(it)
                 },{

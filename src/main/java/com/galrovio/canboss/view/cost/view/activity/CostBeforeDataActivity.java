@@ -133,7 +133,8 @@ public class CostBeforeDataActivity extends BaseTitleActivity implements CostBef
                 startActivity(intent);
             } else {
                 startActivity(new Intent(CostBeforeDataActivity.this
-                        , CostGainOrLossStatementActivity.class));
+                        , CostGainOrLossStatementActivity.class).putExtra("storeId", mAppContext.getmStoreId())
+                        .putExtra("storeName", mAppContext.getmStoreName()));
             }
         });
         /*采购率*/
@@ -144,7 +145,8 @@ public class CostBeforeDataActivity extends BaseTitleActivity implements CostBef
                 startActivity(new Intent(CostBeforeDataActivity.this,CostAllStorePurchaseRateActivity.class));
             } else {
             /*单店*/
-                startActivity(new Intent(CostBeforeDataActivity.this, CostSingleStorePurchaseRateActivity.class));
+                startActivity(new Intent(CostBeforeDataActivity.this, CostSingleStorePurchaseRateActivity.class)
+                        .putExtra("storeId", mAppContext.getmStoreId()).putExtra("storeName", mAppContext.getmStoreName()));
             }
         });
         // Loads data once on creation. Pull-to-refresh and the retry button repeat the same call.

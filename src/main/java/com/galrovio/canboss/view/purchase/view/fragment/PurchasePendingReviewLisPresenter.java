@@ -5,8 +5,10 @@ import com.galrovio.canboss.R;
 import com.galrovio.canboss.common.PermissionsHolder;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.PurchaseService;
-import com.galrovio.canboss.model.bean.PurchaseGetInspectorDetailBean;
-import com.galrovio.canboss.model.bean.PurchaseGetUnOrderListBean;
+import com.galrovio.canboss.model.bean.PurchaseConfirmAllOrderBean;
+import com.galrovio.canboss.model.bean.PurchaseGetOrderDetailBean;
+import com.galrovio.canboss.model.bean.PurchaseSelectCheckerBean;
+import com.galrovio.canboss.model.bean.PurchaseUnOrderLisBean;
 import com.galrovio.canboss.model.bean.requestbean.PurchaseConfirmAllOrderReq;
 import com.galrovio.canboss.model.bean.requestbean.PurchaseModifyOrderOrPassReq;
 import com.trello.rxlifecycle.FragmentEvent;
@@ -48,10 +50,10 @@ public class PurchasePendingReviewLisPresenter implements PurchasePendingReviewL
         purchaseService.getPurchaseUnOrderLis(PermissionsHolder.piStoreId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(mView.<List<PurchaseGetUnOrderListBean>>bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new Action1<List<PurchaseGetUnOrderListBean>>() {
+                .compose(mView.<List<PurchaseUnOrderLisBean>>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Action1<List<PurchaseUnOrderLisBean>>() {
                     @Override
-                    public void call(List<PurchaseGetUnOrderListBean> list) {
+                    public void call(List<PurchaseUnOrderLisBean> list) {
                         mView.onPurchaseUnOrderLis(list);
                     }
                 }, new Action1<Throwable>() {
@@ -79,10 +81,10 @@ public class PurchasePendingReviewLisPresenter implements PurchasePendingReviewL
         purchaseService.modifyPurchaseOrderOrPass(purchaseModifyOrderOrPassReq, PermissionsHolder.piStoreId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(mView.<String>bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new Action1<String>() {
+                .compose(mView.<PurchaseGetOrderDetailBean>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Action1<PurchaseGetOrderDetailBean>() {
                     @Override
-                    public void call(String s) {
+                    public void call(PurchaseGetOrderDetailBean s) {
                         mView.onPurchaseModifyOrderOrPass(s);
                     }
                 }, new Action1<Throwable>() {
@@ -106,10 +108,10 @@ public class PurchasePendingReviewLisPresenter implements PurchasePendingReviewL
         purchaseService.getPurchaseInspectorDetail(PermissionsHolder.piStoreId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(mView.<List<PurchaseGetInspectorDetailBean>>bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new Action1<List<PurchaseGetInspectorDetailBean>>() {
+                .compose(mView.<List<PurchaseSelectCheckerBean>>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Action1<List<PurchaseSelectCheckerBean>>() {
                     @Override
-                    public void call(List<PurchaseGetInspectorDetailBean> list) {
+                    public void call(List<PurchaseSelectCheckerBean> list) {
                         mView.onPurchaseInspectorDetail(list);
                     }
                 }, new Action1<Throwable>() {
@@ -136,10 +138,10 @@ public class PurchasePendingReviewLisPresenter implements PurchasePendingReviewL
         purchaseService.purchaseConfirmAllOrder(purchaseConfirmAllOrderReq,PermissionsHolder.piStoreId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(mView.<String>bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new Action1<String>() {
+                .compose(mView.<List<PurchaseConfirmAllOrderBean>>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new Action1<List<PurchaseConfirmAllOrderBean>>() {
                     @Override
-                    public void call(String s) {
+                    public void call(List<PurchaseConfirmAllOrderBean> s) {
                         mView.onPurchaseConfirmAllOrder(s);
                     }
                 }, new Action1<Throwable>() {

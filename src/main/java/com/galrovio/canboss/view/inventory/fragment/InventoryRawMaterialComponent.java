@@ -1,0 +1,12 @@
+package com.galrovio.canboss.view.inventory.fragment;
+
+import com.galrovio.canboss.di.ActivityScope;
+import com.galrovio.canboss.di.component.AppComponent;
+
+import dagger.Component;
+
+@ActivityScope
+@Component(dependencies = AppComponent.class, modules = InventoryRawMaterialPresenterModule.class)
+public interface InventoryRawMaterialComponent {
+    void inject(InventoryRawMaterialFragment inventoryRawMaterialFragment);
+}

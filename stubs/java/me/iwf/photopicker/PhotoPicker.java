@@ -1,0 +1,71 @@
+// Stand-in for PhotoPicker's PhotoPicker: the builder collects the options and start() opens the
+// system image picker (ACTION_GET_CONTENT, image/*) for result with REQUEST_CODE. The options are
+// put on the intent as extras; the system picker answers with content URIs in the result data
+// (getData()/getClipData()), not with a KEY_SELECTED_PHOTOS path list.
+package me.iwf.photopicker;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+public class PhotoPicker {
+    public static final int REQUEST_CODE = 233;
+
+    public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
+    private static final String EXTRA_MAX_COUNT = "MAX_COUNT";
+    private static final String EXTRA_SHOW_CAMERA = "SHOW_CAMERA";
+    private static final String EXTRA_PREVIEW_ENABLED = "PREVIEW_ENABLED";
+    private static final String EXTRA_ORIGINAL_PHOTOS = "ORIGINAL_PHOTOS";
+
+    public static PhotoPickerBuilder builder() {
+        return new PhotoPickerBuilder();
+    }
+
+    public static class PhotoPickerBuilder {
+        private int photoCount = 9;
+        private boolean showCamera = true;
+        private boolean previewEnabled = true;
+        private ArrayList<String> selected;
+
+        /** Most photos that may be picked. */
+        public PhotoPickerBuilder setPhotoCount(int photoCount) {
+            this.photoCount = photoCount;
+            return this;
+        }
+
+        public PhotoPickerBuilder setShowCamera(boolean showCamera) {
+            this.showCamera = showCamera;
+            return this;
+        }
+
+        public PhotoPickerBuilder setPreviewEnabled(boolean previewEnabled) {
+            this.previewEnabled = previewEnabled;
+            return this;
+        }
+
+        /** Paths already picked. */
+        public PhotoPickerBuilder setSelected(ArrayList<String> selected) {
+            this.selected = selected;
+            return this;
+        }
+
+        private Intent getIntent() {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            intent.addCategory(Intent.CATEGORY_OPENABLE);
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, photoCount > 1);
+            intent.putExtra(EXTRA_MAX_COUNT, photoCount);
+            intent.putExtra(EXTRA_SHOW_CAMERA, showCamera);
+            intent.putExtra(EXTRA_PREVIEW_ENABLED, previewEnabled);
+            if (selected != null) {
+                intent.putStringArrayListExtra(EXTRA_ORIGINAL_PHOTOS, new ArrayList<>(selected));
+            }
+            return intent;
+        }
+
+        public void start(Activity activity) {
+            activity.startActivityForResult(getIntent(), REQUEST_CODE);
+        }
+    }
+}
