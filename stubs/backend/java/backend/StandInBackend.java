@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -87,7 +88,7 @@ public final class StandInBackend {
             for (String s : path.split("/")) if (!s.isEmpty()) segs.add(s);
             Path file = null;
             if (segs.stream().noneMatch(s -> s.equals(".") || s.equals("..") || s.contains("\\")))
-                for (Path dir : dataDirs) if ((file = find(dir, segs, 0, method)) != null) break;
+                for (Path dir : dataDirs) if ((file = find(dir, segs, 0, method, params(query))) != null) break;
 
             int status = file != null ? 200 : 404;
             byte[] out = file != null ? Files.readAllBytes(file)
@@ -99,9 +100,24 @@ public final class StandInBackend {
         }
     }
 
-    /** Walks the segments from dir, exact folder names first, then "_"; returns the METHOD.json file or null. */
-    private static Path find(Path dir, List<String> segs, int i, String method) {
+    /** The query's name=value pairs, decoded. */
+    private static List<String> params(String query) {
+        List<String> out = new ArrayList<>();
+        for (String p : query.split("&")) if (!p.isEmpty()) out.add(URLDecoder.decode(p, StandardCharsets.UTF_8));
+        return out;
+    }
+
+    /**
+     * Walks the segments from dir, exact folder names first, then "_"; returns the METHOD.json file, or
+     * METHOD@name=value.json where the request has that query parameter (it wins), or null.
+     */
+    private static Path find(Path dir, List<String> segs, int i, String method, List<String> params) {
         if (i == segs.size()) {
+            for (String p : params) {
+                Path f;
+                try { f = dir.resolve(method + "@" + p + ".json"); } catch (RuntimeException e) { continue; }
+                if (Files.isRegularFile(f)) return f;
+            }
             Path f = dir.resolve(method + ".json");
             return Files.isRegularFile(f) ? f : null;
         }
@@ -109,7 +125,7 @@ public final class StandInBackend {
             Path sub;
             try { sub = dir.resolve(name); } catch (RuntimeException e) { continue; } // invalid file name
             if (Files.isDirectory(sub)) {
-                Path f = find(sub, segs, i + 1, method);
+                Path f = find(sub, segs, i + 1, method, params);
                 if (f != null) return f;
             }
         }
