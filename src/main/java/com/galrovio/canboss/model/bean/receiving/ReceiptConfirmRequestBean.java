@@ -10,9 +10,9 @@ public class ReceiptConfirmRequestBean {
     long receiptId;
 
     /**
-     * Despite the is- prefix, this returns the raw int examine value, which is 0 until set.
+     * The raw int examine value, which is 0 until set.
      */
-    public int isExamine() {
+    public int getExamine() {
         return examine;
     }
 

@@ -415,7 +415,7 @@ class EasyFragment : BaseFragment(), EasyContract.View {
                 mustInventoryList?.apply {
                     forEachIndexed { index, materialListBean ->
                         if (!mEasyFilterMustInventory.contains(materialListBean)) {
-                            filterIds = filterIds + if (index == mustInventoryList?.size?.plus(1)) materialListBean.materialId else materialListBean.materialId.toString() + ","
+                            filterIds = filterIds + if (index == mustInventoryList?.size?.minus(1)) materialListBean.materialId else materialListBean.materialId.toString() + ","
                         }
                     }
                 }

@@ -66,6 +66,7 @@ public class CostBeforeDataActivity extends BaseTitleActivity implements CostBef
         mCostBeforeDataTvTitleStoreName = $(R.id.tv_revenue_store_name);
         mCostBeforeDataTvTitleTime = $(R.id.tv_revenue_date);
         mHaveDataPage = $(R.id.lyt_fragment_cost);
+        mLoadAgain = $(R.id.load_again);
         RelativeLayout mRlGrossMarginRate = $(R.id.rl_cost_gross_margin_rate);
         RelativeLayout mRlReturnDishRate = $(R.id.rl_cost_return_dish_rate);
         RelativeLayout mRlProfitRate = $(R.id.rl_cost_profit_rate);

@@ -175,7 +175,7 @@ public class PurchasePendingReviewLisFragment extends BaseFragment implements Pu
                 PurchaseUnOrderLisBean purchaseUnOrderLisBean = mData.get(position);
                 Intent intent = new Intent(getActivity(), PurchaseReviewPurDetailActivity.class);
                 intent.putExtra("applyPurchaseId", applyPurchaseId);
-                intent.putExtra("departmentId", departmentId);
+                intent.putExtra("mDepartmentId", departmentId);
                 intent.putExtra("departmentName", purchaseUnOrderLisBean.getDepartmentName());
                 intent.putExtra("status", status);
                 startActivityForResult(intent, PURCHASE_DETAIL_REQ_CODE);
