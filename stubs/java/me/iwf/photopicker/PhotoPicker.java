@@ -1,7 +1,8 @@
-// Stand-in for PhotoPicker's PhotoPicker: the builder collects the options and start() opens the
-// system image picker (ACTION_GET_CONTENT, image/*) for result with REQUEST_CODE. The options are
-// put on the intent as extras; the system picker answers with content URIs in the result data
-// (getData()/getClipData()), not with a KEY_SELECTED_PHOTOS path list.
+// Stand-in for PhotoPicker's PhotoPicker: the builder collects the options and start() opens
+// PhotoPickerActivity for result with REQUEST_CODE. That activity lets the system image picker
+// choose up to the builder's photo count, copies the picks into cache files and answers with their
+// paths under KEY_SELECTED_PHOTOS. The other options (camera, preview, preselected paths) are put
+// on the intent but not used; only new picks are returned.
 package me.iwf.photopicker;
 
 import android.app.Activity;
@@ -13,7 +14,7 @@ public class PhotoPicker {
     public static final int REQUEST_CODE = 233;
 
     public static final String KEY_SELECTED_PHOTOS = "SELECTED_PHOTOS";
-    private static final String EXTRA_MAX_COUNT = "MAX_COUNT";
+    static final String EXTRA_MAX_COUNT = "MAX_COUNT";
     private static final String EXTRA_SHOW_CAMERA = "SHOW_CAMERA";
     private static final String EXTRA_PREVIEW_ENABLED = "PREVIEW_ENABLED";
     private static final String EXTRA_ORIGINAL_PHOTOS = "ORIGINAL_PHOTOS";
@@ -50,11 +51,8 @@ public class PhotoPicker {
             return this;
         }
 
-        private Intent getIntent() {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, photoCount > 1);
+        private Intent getIntent(Activity activity) {
+            Intent intent = new Intent(activity, PhotoPickerActivity.class);
             intent.putExtra(EXTRA_MAX_COUNT, photoCount);
             intent.putExtra(EXTRA_SHOW_CAMERA, showCamera);
             intent.putExtra(EXTRA_PREVIEW_ENABLED, previewEnabled);
@@ -65,7 +63,7 @@ public class PhotoPicker {
         }
 
         public void start(Activity activity) {
-            activity.startActivityForResult(getIntent(), REQUEST_CODE);
+            activity.startActivityForResult(getIntent(activity), REQUEST_CODE);
         }
     }
 }

@@ -3,8 +3,12 @@ package com.galrovio.canboss.receiving;
 import static com.galrovio.canboss.receiving.Screens.RECEIPT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 
@@ -15,16 +19,22 @@ import com.galrovio.canboss.view.receiving.ReceivingCertifyPreviewImgActivity;
 import com.galrovio.canboss.view.receiving.ReceivingDetailActivity;
 import com.galrovio.canboss.view.receiving.ReceivingManagentActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import backend.StandInBackend;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 46: photograph the delivery papers, upload them, save them on the receipt and start receiving. */
@@ -84,6 +94,54 @@ public class ReceivingCertifyTest {
                 && papers.contains("\"supplierId\":702") && papers.contains("\"departmentId\":31"));
         assertTrue(Screens.last(backend, "POST", RECEIPT + "purchases/merge").body.contains("\"purchasesId\":[9002]"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void uploadsAPaperPickedFromTheGallery() throws Exception {
+        ReceivingManagentActivity receiving = Screens.openFromStock(R.id.rly_receiving, ReceivingManagentActivity.class);
+        Screens.awaitText(receiving, "海鲜批发");
+        Screens.click(receiving, "海鲜批发");
+        ReceivingCertifyActivity screen = AppHost.next(receiving, ReceivingCertifyActivity.class);
+
+        screen.findViewById(R.id.lly_receiving_certify_upload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PhotoPicker.REQUEST_CODE, open.requestCode);
+        assertEquals(6, open.intent.getIntExtra("MAX_COUNT", 0));
+        PhotoPickerActivity picker = AppHost.next(screen, PhotoPickerActivity.class);
+
+        // The gallery answers the stand-in with a content URI of a JPEG.
+        ShadowActivity.IntentForResult gallery = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(picker).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        assertEquals("image/*", gallery.intent.getType());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri picked = Uri.parse("content://media/external/images/media/41");
+        shadowOf(picker.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        File photo = new File(result.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS).get(0));
+        assertTrue(java.util.Arrays.equals(jpeg.toByteArray(), Files.readAllBytes(photo.toPath())));
+
+        shadowOf(screen).receiveResult(open.intent, Activity.RESULT_OK, result);
+        RecyclerView photos = screen.findViewById(R.id.rcy_receiving_certify_photo_list);
+        assertEquals(1, photos.getAdapter().getItemCount());
+        AppHost.await(() -> photos.getChildCount() > 0);
+        photos.getChildAt(0).findViewById(R.id.img_receiving_certify).performClick();
+        ReceivingCertifyPreviewImgActivity preview = AppHost.next(screen, ReceivingCertifyPreviewImgActivity.class);
+        assertTrue(AppHost.texts(preview).contains("1/1"));
+
+        int uploads = Screens.sent(backend, "POST", "merchant/manager/files").size();
+        screen.findViewById(R.id.btn_receiving_start).performClick();
+        assertEquals(ReceivingDetailActivity.class.getName(), Screens.started(screen).getComponent().getClassName());
+        assertEquals(uploads + 1, Screens.sent(backend, "POST", "merchant/manager/files").size());
+        StandInBackend.Request upload = Screens.last(backend, "POST", "merchant/manager/files");
+        assertTrue(upload.header("Content-Type").startsWith("multipart/form-data"));
+        assertTrue(upload.body.contains("name=\"file\"; filename=\"" + photo.getName() + "\""));
+        assertTrue(Screens.last(backend, "POST", RECEIPT + "papers").body.contains("\"paperPath\":[\"papers/2026-12-16/p1.jpg\"]"));
     }
 
     @Test
