@@ -117,12 +117,15 @@ final class PurchaseHost {
         return find(backend, method, path);
     }
 
+    /** The latest such request of the running test: each test logs in first, so the search stops at the login. */
     private static StandInBackend.Request find(StandInBackend backend, String method, String path) {
-        StandInBackend.Request found = null;
-        for (StandInBackend.Request r : backend.requests()) {
-            if (r.method.equals(method) && r.path.equals("/" + path)) found = r;
+        List<StandInBackend.Request> all = backend.requests();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            StandInBackend.Request r = all.get(i);
+            if (r.path.endsWith("/merchant/boss/user/login")) return null;
+            if (r.method.equals(method) && r.path.equals("/" + path)) return r;
         }
-        return found;
+        return null;
     }
 
     static int count(StandInBackend backend, String method, String path) {

@@ -128,10 +128,12 @@ final class SmartHost {
         return null;
     }
 
+    /** The latest such request of the running test: each test logs in first, so the search stops at the login. */
     static StandInBackend.Request find(StandInBackend backend, String method, String pathSuffix) {
         List<StandInBackend.Request> all = backend.requests();
         for (int i = all.size() - 1; i >= 0; i--) {
             StandInBackend.Request r = all.get(i);
+            if (r.path.endsWith("/merchant/boss/user/login")) return null;
             if (r.method.equals(method) && r.path.endsWith(pathSuffix)) return r;
         }
         return null;
