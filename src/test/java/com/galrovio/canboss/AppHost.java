@@ -28,12 +28,14 @@ import org.robolectric.Robolectric;
 /** The host's part for tests and the launcher: the stand-in backend, waiting, starting and reading screens. */
 public final class AppHost {
 
+    private static StandInBackend backend;
+
     private AppHost() {
     }
 
     /** Starts the stand-in backend on the given data folders and points the app (started after this) at it. */
     public static StandInBackend startBackend(Path... dataDirs) throws Exception {
-        StandInBackend backend = StandInBackend.start(Arrays.asList(dataDirs), 0);
+        backend = StandInBackend.start(Arrays.asList(dataDirs), 0);
         System.setProperty("canboss.server", backend.url());
         System.setProperty("canboss.log.host", "127.0.0.1");
         return backend;
@@ -82,10 +84,16 @@ public final class AppHost {
         return main;
     }
 
-    /** Lets the calls in flight (and the ones they start) finish and post their results. */
+    /**
+     * Lets the calls in flight (and the ones they start) finish and post their results: runs the main looper
+     * until no new request has reached the backend for 300 ms (5 s at most).
+     */
     public static void idle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
+        long now = System.currentTimeMillis();
+        long end = now + 300;
+        long cap = now + 5_000;
+        int seen = backend == null ? 0 : backend.requests().size();
+        while (System.currentTimeMillis() < Math.min(end, cap)) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -93,7 +101,13 @@ public final class AppHost {
                 Thread.currentThread().interrupt();
                 return;
             }
+            int count = backend == null ? 0 : backend.requests().size();
+            if (count != seen) {
+                seen = count;
+                end = System.currentTimeMillis() + 300;
+            }
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts a person sees on the screen, in layout order. */
