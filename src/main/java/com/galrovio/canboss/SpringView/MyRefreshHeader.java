@@ -19,19 +19,37 @@ import com.galrovio.canboss.R;
 public class MyRefreshHeader implements SpringView.DragHander {
 
     private final Context mContext;
+    private final int mLayout;
+    private final int mStateId;
+    private final int mProgressId;
+    private final int mPull;
+    private final int mRelease;
+    private final int mBusy;
     private TextView mTxtState;
     private ProgressBar mProgress;
 
     public MyRefreshHeader(Context context) {
+        this(context, R.layout.widget_spring_header, R.id.txt_spring_header_state, R.id.pb_spring_header,
+                R.string.spring_header_pull, R.string.spring_header_release, R.string.spring_header_refreshing);
+    }
+
+    /** The same handler with another layout and texts (the footer's). */
+    MyRefreshHeader(Context context, int layout, int stateId, int progressId, int pull, int release, int busy) {
         this.mContext = context;
+        this.mLayout = layout;
+        this.mStateId = stateId;
+        this.mProgressId = progressId;
+        this.mPull = pull;
+        this.mRelease = release;
+        this.mBusy = busy;
     }
 
     @Override
     public View getView(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(R.layout.widget_spring_header, parent, false);
-        mTxtState = view.findViewById(R.id.txt_spring_header_state);
-        mProgress = view.findViewById(R.id.pb_spring_header);
-        mTxtState.setText(R.string.spring_header_pull);
+        View view = inflater.inflate(mLayout, parent, false);
+        mTxtState = view.findViewById(mStateId);
+        mProgress = view.findViewById(mProgressId);
+        mTxtState.setText(mPull);
         mProgress.setVisibility(View.GONE);
         return view;
     }
@@ -43,18 +61,18 @@ public class MyRefreshHeader implements SpringView.DragHander {
 
     @Override
     public void onLimitDes(View rootView, boolean overLimit) {
-        mTxtState.setText(overLimit ? R.string.spring_header_release : R.string.spring_header_pull);
+        mTxtState.setText(overLimit ? mRelease : mPull);
     }
 
     @Override
     public void onStartAnim() {
         mProgress.setVisibility(View.VISIBLE);
-        mTxtState.setText(mContext.getString(R.string.spring_header_refreshing));
+        mTxtState.setText(mContext.getString(mBusy));
     }
 
     @Override
     public void onFinishAnim() {
         mProgress.setVisibility(View.GONE);
-        mTxtState.setText(R.string.spring_header_pull);
+        mTxtState.setText(mPull);
     }
 }
