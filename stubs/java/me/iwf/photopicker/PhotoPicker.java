@@ -1,8 +1,8 @@
 // Stand-in for PhotoPicker's PhotoPicker: the builder collects the options and start() opens
 // PhotoPickerActivity for result with REQUEST_CODE. That activity lets the system image picker
 // choose up to the builder's photo count, copies the picks into cache files and answers with their
-// paths under KEY_SELECTED_PHOTOS. The other options (camera, preview, preselected paths) are put
-// on the intent but not used; only new picks are returned.
+// paths under KEY_SELECTED_PHOTOS. The preselected paths only lower that count; the other options
+// (camera, preview) are put on the intent but not used. Only new picks are returned.
 package me.iwf.photopicker;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ public class PhotoPicker {
     static final String EXTRA_MAX_COUNT = "MAX_COUNT";
     private static final String EXTRA_SHOW_CAMERA = "SHOW_CAMERA";
     private static final String EXTRA_PREVIEW_ENABLED = "PREVIEW_ENABLED";
-    private static final String EXTRA_ORIGINAL_PHOTOS = "ORIGINAL_PHOTOS";
+    static final String EXTRA_ORIGINAL_PHOTOS = "ORIGINAL_PHOTOS";
 
     public static PhotoPickerBuilder builder() {
         return new PhotoPickerBuilder();

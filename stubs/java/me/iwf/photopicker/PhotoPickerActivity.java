@@ -1,7 +1,8 @@
 // Stand-in for PhotoPicker's picker screen: it has no screen of its own. It opens the system image
-// picker (ACTION_GET_CONTENT, image/*), copies each picked content URI (at most MAX_COUNT) into a
-// file under the app's cache dir, and finishes with RESULT_OK and those file paths under
-// PhotoPicker.KEY_SELECTED_PHOTOS, or RESULT_CANCELED when nothing was picked or copied.
+// picker (ACTION_GET_CONTENT, image/*), copies each picked content URI (at most MAX_COUNT less the
+// ORIGINAL_PHOTOS already selected) into a file under the app's cache dir, and finishes with
+// RESULT_OK and those file paths under PhotoPicker.KEY_SELECTED_PHOTOS, or RESULT_CANCELED when
+// nothing was picked or copied.
 package me.iwf.photopicker;
 
 import android.app.Activity;
@@ -25,7 +26,9 @@ public class PhotoPickerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        maxCount = Math.max(1, getIntent().getIntExtra(PhotoPicker.EXTRA_MAX_COUNT, 9));
+        ArrayList<String> original = getIntent().getStringArrayListExtra(PhotoPicker.EXTRA_ORIGINAL_PHOTOS);
+        maxCount = Math.max(0, getIntent().getIntExtra(PhotoPicker.EXTRA_MAX_COUNT, 9)
+                - (original == null ? 0 : original.size()));
         if (savedInstanceState == null) {
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
             pick.setType("image/*");

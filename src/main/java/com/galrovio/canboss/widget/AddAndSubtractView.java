@@ -18,8 +18,8 @@ import java.math.BigDecimal;
  * <p>数量输入：减号 / 数字 / 加号</p>
  * <p>
  * The buttons change the number by one within the bounds from setMaxOrMin (0 to 99999.99 by
- * default). Every change of the text, typed, stepped or set, is passed to the text change
- * listener. Style type 1 hides both buttons and leaves only the number field.
+ * default). The text change listener hears the user's changes, typed or stepped, and not a number
+ * shown by setText. Style type 1 hides both buttons and leaves only the number field.
  */
 public class AddAndSubtractView extends LinearLayout {
 
@@ -29,6 +29,7 @@ public class AddAndSubtractView extends LinearLayout {
     private double mMin = 0;
     private double mMax = 99999.99;
     private OnTextChangeListener mOnTextChangeListener;
+    private boolean mSettingText;
 
     public interface OnTextChangeListener {
         void onTextChange(String text);
@@ -57,7 +58,7 @@ public class AddAndSubtractView extends LinearLayout {
         mEdtNumber = findViewById(R.id.edt_add_subtract_number);
         mEdtNumber.setMinOrMax(mMin, mMax);
         mEdtNumber.setAction(text -> {
-            if (mOnTextChangeListener != null) {
+            if (mOnTextChangeListener != null && !mSettingText) {
                 mOnTextChangeListener.onTextChange(text);
             }
         });
@@ -81,7 +82,9 @@ public class AddAndSubtractView extends LinearLayout {
     }
 
     public void setText(CharSequence text) {
+        mSettingText = true;
         mEdtNumber.setText(text);
+        mSettingText = false;
     }
 
     public Editable getText() {

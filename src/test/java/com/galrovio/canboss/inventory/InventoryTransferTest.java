@@ -117,6 +117,10 @@ public class InventoryTransferTest {
         plus.performClick();
         plus.performClick();
         assertEquals("已选：物料 1", Stock.text(select, R.id.lly_allocation_select_material_confirm_count));
+        // Another class's rows take the recycled rows: the pick stays.
+        Stock.row(select, "饮料").performClick();
+        AppHost.await(() -> Stock.find(select, "可乐") != null);
+        assertEquals("已选：物料 1", Stock.text(select, R.id.lly_allocation_select_material_confirm_count));
         select.findViewById(R.id.txt_allocation_select_material_confirm).performClick();
         Stock.back(screen, select);
         assertNotNull(Stock.find(screen, "猪肉"));

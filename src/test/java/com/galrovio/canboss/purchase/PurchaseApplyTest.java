@@ -65,6 +65,7 @@ public class PurchaseApplyTest {
         AppHost.write(data, AP + "materials/supplierlist/POST.json", "[{\"materialId\":503,\"supplierList\":[{\"supplierId\":701,"
                 + "\"supplierName\":\"鲜丰蔬菜\",\"deliveryDate\":\"2026-12-17 10:00:00\",\"materialPrice\":2.5,\"isSelected\":true}]}]");
         AppHost.write(data, AP + "confirm/POST.json", "{\"id\":9001}");
+        AppHost.write(data, AP + "getprice/at/GET.json", "{\"materialPrice\":4.2}");
         AppHost.write(data, AP + "_/GET.json", "{\"applyPurchaseId\":9001,\"departmentName\":\"厨房\",\"status\":2,"
                 + "\"verifiedUserName\":\"王老板\",\"defaultDeliveryDate\":\"2026-12-17\",\"defaultDeliveryTimeSection\":1,"
                 + "\"materialList\":[{\"materialId\":501,\"materialName\":\"土豆\",\"purchaseUnitName\":\"kg\",\"materialNum\":2},"
@@ -114,6 +115,8 @@ public class PurchaseApplyTest {
         ApplyPurchaseAddMaterialActivity add = AppHost.next(list, ApplyPurchaseAddMaterialActivity.class);
         RecyclerView materials = add.findViewById(R.id.rcy_material);
         AppHost.await(() -> materials.getAdapter().getItemCount() == 1);
+        JSONObject types = PurchaseHost.body(PurchaseHost.last(backend, "POST", AP + "materialtype_list"));
+        assertEquals("[501]", types.getJSONArray("materialIdList").toJSONString());
         PurchaseHost.plus(PurchaseHost.row(materials, 0), 1);
         add.findViewById(R.id.tv_confirm_add).performClick();
         AppHost.await(add::isFinishing);
@@ -122,6 +125,13 @@ public class PurchaseApplyTest {
         PurchaseHost.returnResult(add, list);
 
         AppHost.await(() -> rows.getAdapter().getItemCount() == 2);
+        // a new delivery time and note for 土豆: its row shows them with the price for that time
+        PurchaseHost.row(rows, 0).findViewById(R.id.lly_purchase_item_delivery).performClick();
+        android.app.Dialog time = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.TextView) time.findViewById(R.id.edt_purchase_note_info)).setText("早上送");
+        time.findViewById(R.id.btn_receiving_time_confirm).performClick();
+        AppHost.await(() -> PurchaseHost.texts(PurchaseHost.row(rows, 0)).containsAll(java.util.List.of("¥4.20/kg", "备注:早上送")));
+        assertTrue(PurchaseHost.last(backend, "GET", AP + "getprice/at").query.contains("materialId=501"));
         PurchaseHost.plus(PurchaseHost.row(rows, 0), 2);
         list.findViewById(R.id.btn_purchase_made_bom).performClick();
         PurchaseConfirmActivity confirm = AppHost.next(list, PurchaseConfirmActivity.class);

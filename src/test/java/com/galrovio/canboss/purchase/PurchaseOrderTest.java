@@ -66,7 +66,7 @@ public class PurchaseOrderTest {
         PurchaseHost.find(review.findViewById(R.id.conlyt_purchase), "采购单").performClick();
         RecyclerView rows = review.findViewById(R.id.rcy_purchase_review_order_lis);
         AppHost.await(() -> rows.getAdapter().getItemCount() == 2);
-        assertTrue(texts(row(rows, 0)).containsAll(List.of("鲜丰蔬菜", "2026-12-16 10:20", "2026-12-17 上午", "待供应商确认")));
+        assertTrue(texts(row(rows, 0)).containsAll(List.of("鲜丰蔬菜", "2026-12-16 10:20", "2026-12-17 上午", "供应商已确认")));
         assertTrue(texts(row(rows, 1)).containsAll(List.of("海鲜批发", "整单拒绝")));
         String query = PurchaseHost.last(backend, "GET", P + "list").query;
         assertTrue(query, query.startsWith("storeId=11&page=0&pageSize=20&statusType=0&dateType=3"));

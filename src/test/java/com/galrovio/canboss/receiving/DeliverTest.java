@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.galrovio.canboss.AppHost;
 import com.galrovio.canboss.R;
@@ -16,7 +17,6 @@ import com.galrovio.canboss.view.deliver.DeliverReturnSubmitActivity;
 import com.galrovio.canboss.view.deliver.DeliverSubmitActivity;
 import com.galrovio.canboss.view.deliver.DeliverWaitingMaterialDetailActivity;
 import com.galrovio.canboss.view.main.MainActivity;
-import com.galrovio.canboss.widget.AddAndSubtractView;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -94,7 +94,7 @@ public class DeliverTest {
         Screens.assertShows(submit, "调拨单详情", "厨房 : 李采购", "2026-12-16 08:30", "土豆", "猪肉", "申请: 8kg", "20");
 
         RecyclerView lines = submit.findViewById(R.id.rcy_deliver_waiting_stall_material);
-        ((AddAndSubtractView) lines.getChildAt(0).findViewById(R.id.asv_deliver_send_num)).setText("18");
+        ((TextView) lines.getChildAt(0).findViewById(R.id.edt_add_subtract_number)).setText("18");
         submit.findViewById(R.id.btn_deliver_submit).performClick();
         AppHost.await(submit::isFinishing);
         assertEquals("发货成功", Screens.toast());

@@ -86,7 +86,7 @@ public class ReceivingDetailTest {
 
     private static void receive(ReceivingDetailActivity screen, String quantity) {
         View line = line(screen);
-        ((AddAndSubtractView) line.findViewById(R.id.asv_receiving_detail_num)).setText(quantity);
+        ((TextView) line.findViewById(R.id.edt_add_subtract_number)).setText(quantity);
         line.findViewById(R.id.btn_receiving_detail_receive).performClick();
     }
 

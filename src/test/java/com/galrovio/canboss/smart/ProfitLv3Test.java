@@ -15,6 +15,7 @@ import com.galrovio.canboss.view.smartmanage.view.ProfitManagerFirstActivity;
 import com.galrovio.canboss.view.smartmanage.view.ProfitOrderRateDishLowestTop10Activity;
 
 import java.nio.file.Path;
+import java.util.List;
 
 import backend.StandInBackend;
 
@@ -112,6 +113,8 @@ public class ProfitLv3Test {
         ProfitLv3YesterdayLossActivity loss = AppHost.next(lv3, ProfitLv3YesterdayLossActivity.class);
         SmartHost.awaitText(loss, R.id.tv_loss_amount, "356.80 元");
         assertEquals("2.8 %", SmartHost.text(loss, R.id.tv_loss_rate));
+        // the amount column's header, beside the list's other headers
+        assertEquals(List.of("物料", "损耗量", "损耗率", "金额（元）"), AppHost.texts((View) loss.findViewById(R.id.tv_amount).getParent()));
         SmartHost.awaitText(loss, "3.5kg");
 
         SmartHost.click(lv3, R.id.lly_purchase_stock_root);

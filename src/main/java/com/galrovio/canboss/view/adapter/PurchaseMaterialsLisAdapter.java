@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * 申购物料列表：申购数量、建议量、供应商、单价、送货时间和备注，删除模式下显示勾选框。
- * 回调类型 1 数量变了，3 选了新的送货时间/备注（放在 tempDeliveryData / tempNote），0 勾选变了。
+ * 回调类型 1 数量变了，3 选了新的送货时间/备注（放在 tempDeliveryData / tempNote，取到新价格后由页面刷新），0 勾选变了。
  */
 public class PurchaseMaterialsLisAdapter extends RecyclerView.Adapter<PurchaseMaterialsLisAdapter.MyViewHolder> {
 
@@ -112,7 +112,6 @@ public class PurchaseMaterialsLisAdapter extends RecyclerView.Adapter<PurchaseMa
                         if (mCall != null) {
                             mCall.call(TYPE_DELIVERY_CHANGED, bean);
                         }
-                        notifyItemChanged(index);
                     }, shortDate(bean.getDeliveryDate()), holder.getAdapterPosition());
             alert.show();
             alert.setNoteInfo(bean.getNote());

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * 采购单列表：供应商、下单时间、送货时间和采购单状态
- * 状态 1 整单拒绝，2 部分拒绝，3 已过期，4 待供应商确认，5 供应商已确认
+ * 状态 1 整单拒绝，2 部分拒绝，3/4/5 供应商已确认，6 已过期，7 待供应商确认（与采购单详情一致）
  */
 public class PurchaseReviewOrderLisAdapter extends RecyclerView.Adapter<PurchaseReviewOrderLisAdapter.MyViewHolder> {
 
@@ -65,16 +65,18 @@ public class PurchaseReviewOrderLisAdapter extends RecyclerView.Adapter<Purchase
                 holder.mOrderStatus.setBackgroundResource(R.drawable.shape_purchase_status_small_bg);
                 break;
             case 3:
-                holder.mOrderStatus.setText(R.string.purchase_order_expired);
-                holder.mOrderStatus.setBackgroundResource(R.drawable.shape_txt_allocation_type_9d9d9d);
-                break;
             case 4:
-                holder.mOrderStatus.setText(R.string.purchase_order_wait_supplier_confirm);
-                holder.mOrderStatus.setBackgroundResource(R.drawable.shape_purchase_status_small_bg);
-                break;
             case 5:
                 holder.mOrderStatus.setText(R.string.purchase_order_supplier_confirmed);
                 holder.mOrderStatus.setBackgroundResource(R.drawable.shape_txt_allocation_type_b0a4c9);
+                break;
+            case 6:
+                holder.mOrderStatus.setText(R.string.base_be_overdue);
+                holder.mOrderStatus.setBackgroundResource(R.drawable.shape_txt_allocation_type_9d9d9d);
+                break;
+            case 7:
+                holder.mOrderStatus.setText(R.string.base_supplier_no_confirm);
+                holder.mOrderStatus.setBackgroundResource(R.drawable.shape_purchase_status_small_bg);
                 break;
             default:
                 holder.mOrderStatus.setVisibility(View.INVISIBLE);

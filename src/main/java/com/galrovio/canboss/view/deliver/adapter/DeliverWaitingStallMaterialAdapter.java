@@ -55,9 +55,6 @@ public class DeliverWaitingStallMaterialAdapter extends RecyclerView.Adapter<Del
         Double apply = material.getApplyQuantity();
         holder.txtApply.setText(mContext.getString(R.string.deliver_apply_quantity,
                 (apply == null ? "0" : DoubleOperation.getDecimalsRemoveEndZero(apply)) + unit));
-        // The listener is removed while the recycled view gets this line's value, so the old line
-        // is not overwritten.
-        holder.numView.setOnTextChangeListener(null);
         if (mState == STATE_WAITING) {
             holder.numView.setVisibility(View.VISIBLE);
             holder.txtUnit.setVisibility(View.VISIBLE);

@@ -101,8 +101,9 @@ public class ApplyPurchaseAddMaterialActivity extends BaseTitleActivity implemen
             if (materialList != null && !materialList.isEmpty()) {
                 mAfterAddMaterialList.addAll(materialList);
             }
-            // This is the only place the field is set, so the type request always gets an empty
-            // array.
+            // The ids of the materials already listed; without them the type request gets an
+            // empty array.
+            mAlreadyAddDishIds = intent.getLongArrayExtra("materialIdList");
             if (mAlreadyAddDishIds == null) {
                 mAlreadyAddDishIds = new long[0];
             }

@@ -842,6 +842,7 @@ public class PurchaseDishLisActivity extends BaseTitleActivity implements Purcha
                 // An empty or null temporary note is stored as "".
                 mModifyDeliveryTimeBean.setNote(TextUtils.isEmpty(mModifyDeliveryTimeBean.getTempNote())
                         ? "" : mModifyDeliveryTimeBean.getTempNote());
+                mMaterialAdapter.notifyDataSetChanged();
             } else {
                 CustomToast.showToastCenter(PurchaseDishLisActivity.this, "修改送货日期和备注失败,错误的物料价格");
             }

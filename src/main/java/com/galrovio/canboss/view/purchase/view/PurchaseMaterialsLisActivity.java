@@ -583,6 +583,7 @@ public class PurchaseMaterialsLisActivity extends BaseTitleActivity implements P
                     // stored.
                     mModifyDeliveryTimeBean.setDeliveryDate(mModifyDeliveryTimeBean.getTempDeliveryData()+":00");
                     mModifyDeliveryTimeBean.setNote(mModifyDeliveryTimeBean.getTempNote());
+                    materialsLisAdapter.notifyDataSetChanged();
                 }else{
                     CustomToast.showToastCenter(PurchaseMaterialsLisActivity.this, "修改送货日期和备注失败,错误的物料价格");
                 }

@@ -212,8 +212,6 @@ public class ReceivingWaitReceiptMaterialDetailAdapter extends RecyclerView.Adap
             holder.btnAgain.setVisibility(View.GONE);
             holder.btnSplit.setVisibility(detail.isSlipt() ? View.GONE : View.VISIBLE);
             holder.txtUnit.setText(receiptUnit);
-            // The listener is detached while the recycled field gets this line's value.
-            holder.numView.setOnTextChangeListener(null);
             String typed = mInputs.get(position);
             holder.numView.setText(typed != null ? typed
                     : DoubleOperation.getDecimalsRemoveEndZero(expectedQuantity(detail)));
