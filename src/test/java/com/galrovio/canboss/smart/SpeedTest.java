@@ -83,7 +83,7 @@ public class SpeedTest {
         SmartHost.login();
         SpeedActivateActivity speed = SmartHost.start(SpeedActivateActivity.class);
         SmartHost.awaitText(speed, R.id.edt_ideal_minute, "15");
-        assertEquals(View.VISIBLE, speed.findViewById(R.id.lly_profit_hint).getVisibility());
+        AppHost.await(() -> speed.findViewById(R.id.lly_profit_hint).getVisibility() == View.VISIBLE);
 
         SmartHost.click(speed, R.id.txt_speed_activate);
         StandInBackend.Request save = SmartHost.request(backend, "PUT", "/idealserving_noactivation_save");
