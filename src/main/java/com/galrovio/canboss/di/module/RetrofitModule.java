@@ -3,6 +3,7 @@ package com.galrovio.canboss.di.module;
 import android.app.Application;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.galrovio.canboss.BuildConfig;
 import com.galrovio.canboss.exception.GalrovioRxJavaCallAdapterFactory;
 import com.galrovio.canboss.io.FastJsonConverterFactory;
 import com.galrovio.canboss.io.GlobalParamInterceptor;
@@ -73,9 +74,10 @@ public class RetrofitModule {
     @Provides
     HttpLoggingInterceptor provideHttpLoggingInterceptor() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response headers and bodies for every call through this
-        // client.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // A debug build logs full request and response bodies; a release build logs nothing,
+        // as the bodies hold credentials and session ids.
+        httpLoggingInterceptor.setLevel(BuildConfig.DEBUG
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return httpLoggingInterceptor;
     }
 
