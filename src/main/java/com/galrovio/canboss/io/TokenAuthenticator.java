@@ -39,6 +39,7 @@ public class TokenAuthenticator implements Authenticator {
         EventBus.getDefault().post(new IsLoginEvent("isLogin"));
         EventBus.getDefault().post(new NetWorkErrorEvent("isNetWorkError"));
         final Request.Builder builder = response.request().newBuilder();
+        final boolean[] loggedIn = {false};
         if (!isContainsLogin(response.request())) {
             String password = storeHolder.get().getPwd();
             mainServiceLazy.get().login(storeHolder.get().getMobile(), Base64.base64(password))
@@ -47,12 +48,13 @@ public class TokenAuthenticator implements Authenticator {
                                 final String sessionId = login.getSessionId();
                                 storeHolder.get().setSessionId(sessionId);
                                 builder.header("sessionId", sessionId);
+                                loggedIn[0] = true;
                             }, throwable -> {
-
+                                Log.e("看TokenAuthenticator", "自动登录失败", throwable);
                             }
                     );
         }
-        return builder.build();
+        return loggedIn[0] ? builder.build() : null;
     }
 
     private boolean isContainsLogin(Request request) {
