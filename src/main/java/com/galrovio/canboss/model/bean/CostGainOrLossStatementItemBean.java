@@ -33,7 +33,7 @@ public class CostGainOrLossStatementItemBean {
         return grossMargin;
     }
 
-    public void setGrossMargin() {
+    public void setGrossMargin(String grossMargin) {
         this.grossMargin = grossMargin;
     }
 
@@ -41,7 +41,7 @@ public class CostGainOrLossStatementItemBean {
         return contribution;
     }
 
-    public void setContribution() {
+    public void setContribution(String contribution) {
         this.contribution = contribution;
     }
 }
