@@ -35,7 +35,7 @@ public class CostPurchasingSalesRatioBean {
         return grossMargin;
     }
 
-    public void setGrossMargin() {
+    public void setGrossMargin(String grossMargin) {
         this.grossMargin = grossMargin;
     }
 
@@ -43,7 +43,7 @@ public class CostPurchasingSalesRatioBean {
         return contribution;
     }
 
-    public void setContribution() {
+    public void setContribution(String contribution) {
         this.contribution = contribution;
     }
 
@@ -51,7 +51,7 @@ public class CostPurchasingSalesRatioBean {
         return name;
     }
 
-    public void setName() {
-        this.name = contribution;
+    public void setName(String name) {
+        this.name = name;
     }
 }
