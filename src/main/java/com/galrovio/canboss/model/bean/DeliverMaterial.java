@@ -36,10 +36,10 @@ public class DeliverMaterial implements Parcelable {
     }
 
     /**
-     * Unboxes the Double field, so returnQuantity must be set before this is called.
+     * Unboxes the Double field, returning 0 when returnQuantity has not been set.
      */
     public double getReturnQuantity() {
-        return returnQuantity;
+        return returnQuantity == null ? 0 : returnQuantity;
     }
 
     public void setReturnQuantity(double returnQuantity) {
@@ -97,8 +97,8 @@ public class DeliverMaterial implements Parcelable {
         // back as their defaults after unparceling.
         dest.writeLong(this.materialId);
         dest.writeString(this.name);
-        // writeDouble takes a primitive, so num must be non-null here.
-        dest.writeDouble(this.num);
+        // writeValue keeps a null num as null.
+        dest.writeValue(this.num);
         dest.writeString(this.unit);
     }
 
@@ -112,7 +112,7 @@ public class DeliverMaterial implements Parcelable {
     protected DeliverMaterial(Parcel in) {
         this.materialId = in.readLong();
         this.name = in.readString();
-        this.num = in.readDouble();
+        this.num = (Double) in.readValue(Double.class.getClassLoader());
         this.unit = in.readString();
     }
 
