@@ -24,7 +24,9 @@ public class PinYinComparator implements Comparator<PurchaseSelectCheckerBean> {
         }
         // Any first character that is not an ASCII letter becomes "#" and sorts after the letters.
         // For example, "b..." sorts before "3...".
-        if (str2.equals("#")) {
+        if (str1.equals("#") && str2.equals("#")) {
+            return 0;
+        } else if (str2.equals("#")) {
             return -1;
         } else if (str1.equals("#")) {
             return 1;
