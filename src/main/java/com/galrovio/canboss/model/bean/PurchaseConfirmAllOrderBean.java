@@ -186,6 +186,7 @@ public class PurchaseConfirmAllOrderBean implements Parcelable {
             dest.writeString(this.materialName);
             dest.writeInt(this.pToRRate);
             dest.writeLong(this.receiptUnitId);
+            dest.writeString(this.departmentName);
         }
 
         public MaterialListBean() {
@@ -201,6 +202,7 @@ public class PurchaseConfirmAllOrderBean implements Parcelable {
             this.materialName = in.readString();
             this.pToRRate = in.readInt();
             this.receiptUnitId = in.readLong();
+            this.departmentName = in.readString();
         }
 
         public static final Parcelable.Creator<MaterialListBean> CREATOR = new Parcelable.Creator<MaterialListBean>() {
