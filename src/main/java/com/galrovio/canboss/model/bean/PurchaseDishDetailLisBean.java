@@ -94,6 +94,7 @@ public class PurchaseDishDetailLisBean implements Parcelable,Serializable{
             // this keeps the exact value and scale. The write and read order must match
             // writeToParcel.
             this.dishNum = (BigDecimal) in.readSerializable();
+            this.selectDishNumber = (BigDecimal) in.readSerializable();
             this.dishUnitId = in.readLong();
             this.dishUnitName = in.readString();
             // Booleans travel as single bytes; any non-zero byte reads back as true.
@@ -191,6 +192,7 @@ public class PurchaseDishDetailLisBean implements Parcelable,Serializable{
             dest.writeLong(this.dishId);
             dest.writeString(this.dishName);
             dest.writeSerializable(this.dishNum);
+            dest.writeSerializable(this.selectDishNumber);
             dest.writeLong(this.dishUnitId);
             dest.writeString(this.dishUnitName);
             dest.writeByte(this.isExistCostCard ? (byte) 1 : (byte) 0);
