@@ -89,8 +89,16 @@ public class InventoryAllocationMaterialDetailBean implements Parcelable, Compar
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof InventoryAllocationMaterialDetailBean)) {
+            return false;
+        }
         InventoryAllocationMaterialDetailBean bean = (InventoryAllocationMaterialDetailBean) o;
         return materialId == bean.materialId;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (materialId ^ (materialId >>> 32));
     }
 
     /**
@@ -133,6 +141,7 @@ public class InventoryAllocationMaterialDetailBean implements Parcelable, Compar
         dest.writeValue(this.num);
         dest.writeString(this.unit);
         dest.writeString(this.unitDesc);
+        dest.writeByte(this.delete ? (byte) 1 : (byte) 0);
         dest.writeLong(this.materialClassId);
         dest.writeString(this.pinyin);
     }
@@ -144,6 +153,7 @@ public class InventoryAllocationMaterialDetailBean implements Parcelable, Compar
         this.num = (Double) in.readValue(Double.class.getClassLoader());
         this.unit = in.readString();
         this.unitDesc = in.readString();
+        this.delete = in.readByte() != 0;
         this.materialClassId = in.readLong();
         this.pinyin = in.readString();
     }
