@@ -228,7 +228,7 @@ public class InventoryRawBean {
         }
 
         /**
-         * Rows are the same material when their material ids match, so copies that went through a
+         * Rows are the same when their material ids and dish ids match, so copies that went through a
          * Parcel still match the original.
          */
         @Override
@@ -239,7 +239,7 @@ public class InventoryRawBean {
             if (!(o instanceof MaterialListBean)) {
                 return false;
             }
-            return materialId == ((MaterialListBean) o).materialId;
+            return materialId == ((MaterialListBean) o).materialId && dishId == ((MaterialListBean) o).dishId;
         }
 
         @Override
