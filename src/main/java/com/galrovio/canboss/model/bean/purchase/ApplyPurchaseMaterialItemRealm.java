@@ -82,9 +82,9 @@ public class ApplyPurchaseMaterialItemRealm extends RealmObject
         materialDetailBean.setMaterialId(realmGet$materialId());
         materialDetailBean.setMaterialName(realmGet$materialName());
         materialDetailBean.setUnitName(realmGet$unitName());
-        // new BigDecimal(double) keeps the exact binary value. A stored 0.1 comes back as
-        // 0.1000000000000000055511151231257827021181583404541015625.
-        materialDetailBean.setUnitPrice(new BigDecimal(realmGet$unitPrice()));
+        // BigDecimal.valueOf(double) uses the double's canonical string form, so a stored 0.1
+        // comes back as 0.1.
+        materialDetailBean.setUnitPrice(BigDecimal.valueOf(realmGet$unitPrice()));
         materialDetailBean.setCount(realmGet$count());
         materialDetailBean.setContainPoint(realmGet$isContainPoint());
         materialDetailBean.setTotalAmount(realmGet$totalAmount());
