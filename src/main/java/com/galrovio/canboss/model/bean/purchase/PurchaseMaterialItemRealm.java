@@ -62,9 +62,9 @@ public class PurchaseMaterialItemRealm extends RealmObject implements PurchaseMa
         // primary key stay behind.
         PurchaseMaterialListBean.MaterialListBean materialListBean = new PurchaseMaterialListBean.MaterialListBean();
         materialListBean.setMaterialId(getMaterialId());
-        // new BigDecimal(double) keeps the exact binary value. A stored 0.1 becomes
-        // 0.1000000000000000055511151231257827021181583404541015625.
-        materialListBean.setMaterialNum(new BigDecimal(getMaterialNum()));
+        // BigDecimal.valueOf(double) uses the double's canonical decimal text. A stored 0.1
+        // stays 0.1.
+        materialListBean.setMaterialNum(BigDecimal.valueOf(getMaterialNum()));
         materialListBean.setAdviceNum(getAdviceNum());
         return materialListBean;
     }
