@@ -23,7 +23,7 @@ public class BitmapUtils {
 		int totalSize = 1024;
 		// Size is compared in whole KB by integer division, so up to 1,049,599 bytes (1024 KB)
 		// stops the loop. Quality falls by 5 from 100 on each pass.
-		while (baos.toByteArray().length / 1024 > totalSize) { // 循环判断如果压缩后图片是否大于totalSize,大于继续压缩
+		while (baos.toByteArray().length / 1024 > totalSize && quality > 0) { // 循环判断如果压缩后图片是否大于totalSize,大于继续压缩
 			baos.reset();// 重置baos即清空baos
 			quality -= 5;// 每次都减少5
 			bottomBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 按quality%压缩，把压缩后的数据存放到baos中
@@ -47,9 +47,9 @@ public class BitmapUtils {
 		float hh = 800f;
 		float ww = 480f;
 		int be = 1;
-		// Only the longer side is tested, so square images are never subsampled. For example,
+		// Only the longer side is tested; a square image is tested by its width. For example,
 		// 1920x1080 gives be = 1920 / 480 = 4.
-		if (w > h && w > ww) {
+		if (w >= h && w > ww) {
 			be = (int) (newOpts.outWidth / ww);
 		} else if (w < h && h > hh) {
 			be = (int) (newOpts.outHeight / hh);
@@ -60,6 +60,8 @@ public class BitmapUtils {
 		newOpts.inSampleSize = be;// 设置缩放比例
 
 		Bitmap bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
+		if (bitmap == null)
+			return null;
 		Bitmap comp = compressImage(bitmap);
 		return comp;
 	}
@@ -73,6 +75,8 @@ public class BitmapUtils {
 		options.inJustDecodeBounds = false;
 
 		Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+		if (bitmap == null)
+			return null;
 		Bitmap comp = compressImage(bitmap);
 		return comp;
 	}
@@ -96,9 +100,11 @@ public class BitmapUtils {
 	}
 
 	public static void saveBitmapFile(Bitmap bitmap, String path) {
+		if (bitmap == null)
+			return;
 		File file = new File(path);
 
-		BufferedOutputStream bos;
+		BufferedOutputStream bos = null;
 		try {
 			bos = new BufferedOutputStream(new FileOutputStream(file));
 
@@ -107,6 +113,14 @@ public class BitmapUtils {
 			bos.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (bos != null) {
+				try {
+					bos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 	}
