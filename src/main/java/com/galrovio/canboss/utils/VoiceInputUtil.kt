@@ -48,15 +48,15 @@ class VoiceInputUtil(val context: BaseActivity, val mAllMaterialData: List<Inven
     private val recognizerListener = object : RecognizerListener {
         override fun onResult(results: RecognizerResult?, isLast: Boolean) {
             Log.i("mamamma", "结果" + isLast)
-            // A result flagged last only re-arms parsing, so the next session can parse again; its
-            // own text is never read.
-            if (isLast) {
+            // A result flagged last after one was already parsed only re-arms parsing, so the next
+            // session can parse again; its own text is not read.
+            if (isLast && parserResult) {
                 parserResult = false
             } else {
-                // Only the first non-final result after a reset is parsed; later partial results
+                // Only the first result after a reset is parsed; later partial results
                 // are ignored until one arrives flagged last.
                 if (!parserResult) {
-                    parserResult = true
+                    parserResult = !isLast
                     val text = JsonParser.parseIatResult(results!!.resultString)
                     var sn: String? = null
 
@@ -235,8 +235,8 @@ class VoiceInputUtil(val context: BaseActivity, val mAllMaterialData: List<Inven
 
         override fun onBeginOfSpeech() {
             Log.i("看看语音", "----------onBeginOfSpeech-------")
-            // waitingInputAlert is assigned only here, so its dismiss calls elsewhere depend on
-            // this callback having run first.
+            // waitingInputAlert is assigned only here, so dismiss calls made before this callback
+            // has run must check that it is set.
             waitingInputAlert = WaiterVoiceInputAlert(context, { mIat.stopListening() })
             waitingInputAlert.show()
         }
@@ -251,7 +251,7 @@ class VoiceInputUtil(val context: BaseActivity, val mAllMaterialData: List<Inven
 
         override fun onError(p0: SpeechError?) {
             Log.i("看看语音", "----------onError-------")
-            waitingInputAlert.dismiss()
+            if (::waitingInputAlert.isInitialized) waitingInputAlert.dismiss()
             VoiceNoResultAlert(context, ::onCallBask).show()
         }
 
@@ -268,7 +268,7 @@ class VoiceInputUtil(val context: BaseActivity, val mAllMaterialData: List<Inven
      * Type 1 retries voice input; any other value opens an activity with request code 2.
      */
     fun onCallBask(type: Int) {
-        waitingInputAlert.dismiss()
+        if (::waitingInputAlert.isInitialized) waitingInputAlert.dismiss()
         if (type == 1) {
             start()
         } else context.onStartActivityForResult(2)
