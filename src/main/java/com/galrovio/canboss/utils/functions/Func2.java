@@ -13,5 +13,6 @@ public interface Func2<T1, T2, R> {
      */
     R call(T1 t1, T2 t2);
 
-    void call();
+    default void call() {
+    }
 }
