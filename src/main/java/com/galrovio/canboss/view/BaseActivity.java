@@ -97,8 +97,8 @@ public class BaseActivity extends RxAppCompatActivity {
     }
 
     /**
-     * Shows only while errorAlert is null. hideDialog keeps the field, so later calls show
-     * nothing.
+     * Shows only while errorAlert is null. hideDialog clears the field, so a later call shows a
+     * new alert.
      */
     public void showDialog(Context context, String errorMsg) {
         if (errorAlert == null) {
@@ -111,6 +111,7 @@ public class BaseActivity extends RxAppCompatActivity {
     public void hideDialog() {
         if (errorAlert != null) {
             errorAlert.dismiss();
+            errorAlert = null;
         }
     }
 
