@@ -87,7 +87,8 @@ public class PurchaseDishLisAdapter extends RecyclerView.Adapter<PurchaseDishLis
         // nothing, so binding never calls back.
         holder.mInputView.setOnTextChangeListener(text -> {
             BigDecimal newNum = new BigDecimal(TextUtils.isEmpty(text) ? "0" : text);
-            if (bean.getSelectDishNumber() != null && bean.getSelectDishNumber().compareTo(newNum) == 0) {
+            BigDecimal oldNum = bean.getSelectDishNumber() == null ? BigDecimal.ZERO : bean.getSelectDishNumber();
+            if (oldNum.compareTo(newNum) == 0) {
                 return;
             }
             bean.setSelectDishNumber(newNum);
