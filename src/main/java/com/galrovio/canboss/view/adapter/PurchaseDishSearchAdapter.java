@@ -40,12 +40,11 @@ public class PurchaseDishSearchAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * A null list shows the single no-data row. An empty list yields no rows at all, so the
-     * empty-list branch in getItemViewType is not reached through this count.
+     * A null or empty list shows the single no-data row.
      */
     @Override
     public int getItemCount() {
-        return mData == null ? 1 : mData.size();
+        return (mData == null || mData.size() == 0) ? 1 : mData.size();
     }
 
     @Override
