@@ -76,12 +76,14 @@ public class PurchaseHistoryDownAdapter extends BaseAdapter {
         viewHolder.mText.setText(list[position]);
         // 设置选中效果
         if (checkItemPosition != -1) {
-            // With -1 the color is left unchanged, so a recycled view keeps its last color.
+            // With -1 the outer else branch resets a recycled view to the normal color.
             if (checkItemPosition == position) {
                 viewHolder.mText.setTextColor(context.getResources().getColor(R.color.d4342f));
             } else {
                 viewHolder.mText.setTextColor(context.getResources().getColor(R.color.a000000));
             }
+        } else {
+            viewHolder.mText.setTextColor(context.getResources().getColor(R.color.a000000));
         }
     }
 
