@@ -123,8 +123,14 @@ public class PurchaseMaterialsLisAdapter extends RecyclerView.Adapter<PurchaseMa
         // The listener goes on before the stored count is shown; an unchanged count reports
         // nothing, so binding never calls back.
         holder.mInputView.setOnTextChangeListener(text -> {
-            BigDecimal newNum = new BigDecimal(TextUtils.isEmpty(text) ? "0" : text);
-            if (bean.getMaterialNum() != null && bean.getMaterialNum().compareTo(newNum) == 0) {
+            BigDecimal newNum;
+            try {
+                newNum = new BigDecimal(TextUtils.isEmpty(text) ? "0" : text);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            if (bean.getMaterialNum() == null ? newNum.signum() == 0
+                    : bean.getMaterialNum().compareTo(newNum) == 0) {
                 return;
             }
             bean.setMaterialNum(newNum);
