@@ -100,9 +100,11 @@ public class PurchaseOrderDishDetailAdapter extends RecyclerView.Adapter<Recycle
             // 设置角标
             myViewHolder.mAddMaterialInputView.setEditTextTag(position);
 
-            // A recycled holder re-adds the same field on every bind, so entries can repeat, and
-            // indexOf finds the first one. The order comes from LimitEditText's own comparison.
-            mSureFocusItem.add(myViewHolder.mAddMaterialInputView.getEditText());
+            // A recycled holder keeps its field in the list once; only new fields are added.
+            // The order comes from LimitEditText's own comparison.
+            if (!mSureFocusItem.contains(myViewHolder.mAddMaterialInputView.getEditText())) {
+                mSureFocusItem.add(myViewHolder.mAddMaterialInputView.getEditText());
+            }
             Collections.sort(mSureFocusItem);
 
 
@@ -110,6 +112,7 @@ public class PurchaseOrderDishDetailAdapter extends RecyclerView.Adapter<Recycle
             BigDecimal dishNum = detailBean.getDishNum();
             // A null quantity is shown as "0".
             String text = dishNum == null ? "0" : dishNum.toString();
+            myViewHolder.mAddMaterialInputView.setOnTextChangeListener(null);
             myViewHolder.mAddMaterialInputView.setText(text);
             // text文本更改事件
             myViewHolder.mAddMaterialInputView.setOnTextChangeListener(text1 -> {
