@@ -61,8 +61,8 @@ public class PurchaseOrderMaterialDetailAdapter extends RecyclerView.Adapter<Pur
         // The listener goes on before the stored count is shown; an unchanged count reports
         // nothing, so binding never calls back.
         holder.mInputView.setOnTextChangeListener(text -> {
-            BigDecimal newNum = new BigDecimal(TextUtils.isEmpty(text) ? "0" : text);
-            if (bean.getMaterialNum() != null && bean.getMaterialNum().compareTo(newNum) == 0) {
+            BigDecimal newNum = new BigDecimal(TextUtils.isEmpty(text) || ".".equals(text) ? "0" : text);
+            if ((bean.getMaterialNum() == null ? BigDecimal.ZERO : bean.getMaterialNum()).compareTo(newNum) == 0) {
                 return;
             }
             bean.setMaterialNum(newNum);
