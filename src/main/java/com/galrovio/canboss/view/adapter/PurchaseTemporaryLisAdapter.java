@@ -95,8 +95,8 @@ public class PurchaseTemporaryLisAdapter extends RecyclerView.Adapter<RecyclerVi
             });
             holder1.mHistoryEdit.setOnClickListener(v -> {
                 if (mOnItemClickListener !=null){
-                    // Passes the position captured when the row was bound.
-                    mOnItemClickListener.onItemClick(position);
+                    // Passes the position read at click time, as earlier removals may shift rows.
+                    mOnItemClickListener.onItemClick(holder.getLayoutPosition());
                 }
             });
         }else if (itemViewType == 2){
