@@ -64,15 +64,26 @@ public class RevenueDiscountLegendAdapter extends RecyclerView.Adapter<RecyclerV
                     activity.getResources().getDrawable(R.drawable.shape_piechart_blue));
             y=y-1;
         }else {
-            pieChartLengendHolder.mShape.setBackgroundResource(color[y]);
+            pieChartLengendHolder.mShape.setBackgroundResource(color[colorIndex(position) % color.length]);
         }
         pieChartLengendHolder.mUnit.setText("%");
         // The rate must parse as a double. It shows with two decimals and no grouping, e.g. "12.5"
         // shows "12.50".
         pieChartLengendHolder.count.setText(mDecimalFormat.format(Double.parseDouble(mData.get(position).getDiscountRate())));
         // E.g. rows [A, 微信, B]: A takes color[0], 微信 is green and B takes color[1]. The index is
-        // only right when each row is bound once, in order, after setDataAndColor.
+        // worked out from the row's position, so rows may be bound in any order and any number of times.
         y=y+1;
+    }
+
+    private int colorIndex(int position) {
+        int index = 0;
+        for (int i = 0; i < position; i++) {
+            String name = mData.get(i).getDiscountMethodName();
+            if (!name.equals("微信") && !name.equals("支付宝")) {
+                index++;
+            }
+        }
+        return index;
     }
 
     @Override
