@@ -123,6 +123,7 @@ public class RevenueOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 holder1.mDishPrice.setVisibility(View.VISIBLE);
                 holder1.mDishPrice.setText("退菜");
             } else if (mData.get(position - 1).getIsAutoPrice()) {
+                holder1.mDishPrice.setVisibility(View.VISIBLE);
                 holder1.mDishPrice.setText(
                         mDecimalFormat.format(mData.get(position - 1).getAmount()));
             } else {
