@@ -40,7 +40,7 @@ public class CostPresenter implements CostContract.Presenter {
     @Override
     public void getCostIndexData(String shopId, String beginDate, String endDate, String queryType) {
         // Not bound to the fragment lifecycle; this request is cancelled only when stop()
-        // unsubscribes the composite.
+        // clears the composite.
         Subscription subscribe = mCostService.getCostIndexData(shopId, beginDate, endDate, queryType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ public class CostPresenter implements CostContract.Presenter {
     public void stop() {
         // Cancels the tracked getCostIndexData request; the rate requests keep running until the
         // fragment's DESTROY event.
-        subscription.unsubscribe();
+        subscription.clear();
     }
 
     @Override
