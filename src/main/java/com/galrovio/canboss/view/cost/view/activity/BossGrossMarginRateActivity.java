@@ -193,6 +193,7 @@ public class BossGrossMarginRateActivity extends BaseTitleActivity implements Bo
             mMoreBossGmrSwipe.setVisibility(View.VISIBLE);
             mHaveNoNet.setVisibility(View.GONE);
             mHaveNoDataPage.setVisibility(View.GONE);
+            mHaveDataPage.setVisibility(View.VISIBLE);
             // When the bean is non-null, its store list must be non-null too, because size() is
             // called on it directly.
             if (costBossGrossMarginRateBean != null && costBossGrossMarginRateBean.getStoreList().size() != 0){
