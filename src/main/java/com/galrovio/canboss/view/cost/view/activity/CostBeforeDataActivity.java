@@ -206,6 +206,7 @@ public class CostBeforeDataActivity extends BaseTitleActivity implements CostBef
     protected void onDestroy() {
         // Stops the presenter while the activity is still intact, before super.onDestroy.
         mCostPresenter.stop();
+        mCostPresenter.onDestroy();
         hideLoading();
         super.onDestroy();
     }

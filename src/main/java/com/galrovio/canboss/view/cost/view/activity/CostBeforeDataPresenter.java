@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -25,6 +26,8 @@ public class CostBeforeDataPresenter implements CostBeforeDataContract.Presenter
      */
     @Inject
     CostService mCostService;
+
+    private Subscription mSubscription;
 
     @Inject
     public CostBeforeDataPresenter(CostBeforeDataContract.View view) {
@@ -45,7 +48,7 @@ public class CostBeforeDataPresenter implements CostBeforeDataContract.Presenter
     public void getCostIndexData(String time, String timeUnit, String storeId, String areaId) {
         // The request runs on the io scheduler, and the result comes back on the main thread so
         // the view can be updated.
-        mCostService.getCostIndexData(time, timeUnit, storeId, areaId)
+        mSubscription = mCostService.getCostIndexData(time, timeUnit, storeId, areaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -69,6 +72,8 @@ public class CostBeforeDataPresenter implements CostBeforeDataContract.Presenter
 
     @Override
     public void onDestroy() {
-
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
 }
