@@ -460,14 +460,14 @@ public class CostSingleStorePurchaseRateActivity extends BaseTitleActivity imple
             stockEntries.add(new Entry(
                     TextUtils.isEmpty(stockChart) ? 0f :
                             Float.parseFloat(stockChart), i));
-            String date = bean.getDate();
+            String date = TextUtils.isEmpty(bean.getDate()) ? "" : bean.getDate();
             // Middle index, e.g. 7 points get labels at 0, 3 and 6. With 2 points i1 is 1, so both
             // get labels; with 1 point all three positions are 0.
             int i1 = statementsBeans.size() / 2;
             // 只在首、中、尾三个位置显示日期
             if (i == 0 || i == i1 || i == statementsBeans.size() - 1) {
                 // Every dash in the label becomes a slash. Only these three positions read the
-                // date, and each must be non-null.
+                // date; a missing date gives an empty label.
                 if (date.contains("-")) {
                     date = date.replace("-", "/");
                 }
