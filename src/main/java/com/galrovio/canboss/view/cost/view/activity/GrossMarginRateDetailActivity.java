@@ -152,11 +152,13 @@ public class GrossMarginRateDetailActivity extends BaseTitleActivity implements 
                 mHaveNoDataPage.setVisibility(View.VISIBLE);
             } else {
                 this.mCostGrossMarginRateDetailBeanList = mCostGrossMarginRateDetailBeanList;
-                // Sorts descending by gross margin, compared to four decimal places. For 0.1234
-                // against 0.1000 the comparator gives 1000 − 1234 = −234, so 0.1234 comes first.
-                // Values closer than 0.0001 compare equal and keep their order.
+                // Sorts descending by gross margin. For 0.1234 against 0.1000 the comparator gives
+                // a negative value, so 0.1234 comes first. Equal values keep their order.
                 Collections.sort(this.mCostGrossMarginRateDetailBeanList,
-                        (bean, bean1) -> (int) (bean1.getGrossMargin() * 10000 - bean.getGrossMargin() * 10000));
+                        (bean, bean1) -> Double.compare(bean1.getGrossMargin(), bean.getGrossMargin()));
+                if (!isClick) {
+                    Collections.reverse(this.mCostGrossMarginRateDetailBeanList);
+                }
                 mGrossMarginRateDetailAdapter.setData(this.mCostGrossMarginRateDetailBeanList);
                 mHeaderAndFooterWrapper.notifyDataSetChanged();
             }
