@@ -147,7 +147,10 @@ public class ReturnDishRateActivity extends BaseTitleActivity implements SwipeRe
         requestNetWorkData(mNetDate,mGroup);
         // The retry button on the no-network page repeats the request with the same date and
         // group.
-        mLoadAgain.setOnClickListener(v -> requestNetWorkData(mNetDate,mGroup));
+        mLoadAgain.setOnClickListener(v -> {
+            page--;
+            requestNetWorkData(mNetDate,mGroup);
+        });
         // Replaces the name set above: a store the user selected shows the name from the intent,
         // otherwise the app context's current store name is shown.
         if (isSelectStore) {
