@@ -173,4 +173,11 @@ public class DeliverReturnFragment extends BaseFragment implements DeliverReturn
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mDeliverReturnPresenter != null)
+            mDeliverReturnPresenter.onDestroy();
+        super.onDestroy();
+    }
+
 }

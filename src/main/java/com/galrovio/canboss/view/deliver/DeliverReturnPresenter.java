@@ -10,6 +10,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -19,6 +20,8 @@ public class DeliverReturnPresenter implements DeliverReturnContract.Presenter {
     DeliverReturnContract.View mView;
 
     DeliverService mDeliverService;
+
+    Subscription mSubscription;
 
     @Inject
     public DeliverReturnPresenter(DeliverReturnContract.View view, DeliverService deliverService) {
@@ -30,7 +33,7 @@ public class DeliverReturnPresenter implements DeliverReturnContract.Presenter {
     public void findDeliverReturnData() {
         // Store and department ids are read from PermissionsHolder at call time, so the list
         // follows the current selection.
-        mDeliverService.findDeliverReturnsData(PermissionsHolder.piStoreId, PermissionsHolder.departmentId)
+        mSubscription = mDeliverService.findDeliverReturnsData(PermissionsHolder.piStoreId, PermissionsHolder.departmentId)
                 .subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(mView::showDeliverReturnData, e -> {
             if (e instanceof GalroVioException) {
@@ -62,6 +65,8 @@ public class DeliverReturnPresenter implements DeliverReturnContract.Presenter {
 
     @Override
     public void onDestroy() {
-
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
     }
 }
