@@ -59,6 +59,7 @@ public class ExpenseFragment extends BaseFragment implements ExpenseContract.Exp
     ExpenseIndexItemAdapter mExpenseIndexItemAdapter;
     private RecyclerView mExpenseIndexRcyItem;
     private List<ExpenseIndexDataBean> mExpenseIndexDataBean;
+    private HorizontalDividerItemDecoration mExpenseIndexDivider;
     private LinearLayout mExpenseChartCountDesc;//饼状图中心总营业额描述
     private LinearLayout mExpenseChartNoData;//无数据
     TextView mTitleStoreName, mTitleTime;
@@ -266,8 +267,12 @@ public class ExpenseFragment extends BaseFragment implements ExpenseContract.Exp
 
                 mTitleStoreName.setText(mAppContext.getmStoreName());
                 mExpenseIndexRcyItem.setAdapter(mExpenseIndexItemAdapter);
-                mExpenseIndexRcyItem.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
-                        .margin(45, 0).color(Color.parseColor("#dbdbdb")).size(1).build());
+                if (mExpenseIndexDivider != null) {
+                    mExpenseIndexRcyItem.removeItemDecoration(mExpenseIndexDivider);
+                }
+                mExpenseIndexDivider = new HorizontalDividerItemDecoration.Builder(mActivity)
+                        .margin(45, 0).color(Color.parseColor("#dbdbdb")).size(1).build();
+                mExpenseIndexRcyItem.addItemDecoration(mExpenseIndexDivider);
                 // mShowDate stays null until a date is picked, so the detail page gets a null
                 // "showTime" on first entry.
                 mExpenseIndexItemAdapter.setOnItemClickListener(position -> {
@@ -286,7 +291,7 @@ public class ExpenseFragment extends BaseFragment implements ExpenseContract.Exp
                 List<ExpenseIndexDataBean> showExpenseList = new ArrayList<>();
                 // 按占比从大到小排序
                 Collections.sort(mExpenseIndexDataBean, (a1, a2) ->
-                        ((int) (a2.getTurnoverRate() * 10000 - a1.getTurnoverRate() * 10000)));
+                        Double.compare(a2.getTurnoverRate(), a1.getTurnoverRate()));
                 for (int i = 0; i < mExpenseIndexDataBean.size(); i++) {
                     if (!StringUtils.reserveTwoDecimals(mExpenseIndexDataBean.get(i).getTurnoverRate() * 100).equals("0.00")) {
                         showExpenseList.add(mExpenseIndexDataBean.get(i));
