@@ -94,6 +94,7 @@ class InventoryActivity : BaseTitleActivity(), InventoryContract.View {
         showLoading()
         presenter.getUserStallsList({
             if (it.isNotEmpty()) {
+                hideLoading()
                 hideErrorView()
                 deptList = it
                 // Prefer the department already flagged as selected, else fall back to the first;
@@ -249,7 +250,7 @@ class InventoryActivity : BaseTitleActivity(), InventoryContract.View {
             adapter = InventorySelectTypeAdapter(this@InventoryActivity, typeItemStr, typeItemIndex, Action1 { index ->
                 selectInventoryTypePop.dismiss()
                 // Picking the type already shown only closes the popup.
-                if (index == null || index != typeItemIndex) {
+                if (index != null && index != typeItemIndex) {
                     typeItemIndex = index
                     txtInventoryType.text = typeItemStr[typeItemIndex]
                     switchFragment()
