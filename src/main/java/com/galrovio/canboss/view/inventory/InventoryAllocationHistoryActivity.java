@@ -264,6 +264,9 @@ public class InventoryAllocationHistoryActivity extends BaseTitleActivity implem
                 Intent intent = new Intent(this, AllocationDetailActivity.class);
                 // position indexes mBeanList, which is the same list handed to the adapter in
                 // setData.
+                if (position < 0 || position >= mBeanList.size()) {
+                    return;
+                }
                 intent.putExtra("allocationId", mBeanList.get(position).getTransferId());
                 intent.putExtra("inDeptId", mBeanList.get(position).getInDeptId());
                 startActivity(intent);
