@@ -309,6 +309,7 @@ public class InventoryHistoryActivity extends BaseTitleActivity implements Inven
     @Override
     public void onError(int code, String error) {
         hideLoading();
+        mSvLoadMore.onFinishFreshAndLoad();
         // The presenter only sends code 2. The full-screen error appears only while no page is
         // loaded; otherwise the rows stay and only the toast shows.
         if (code == 2 && mDataPage == 0) {
