@@ -257,9 +257,8 @@ public class InventoryIndexActivity extends BaseTitleActivity implements Invento
                         }
                         break;
                     case 1:
-                        // Only this tab skips searchData on empty text. The raw and fixed tabs
-                        // also receive empty strings.
-                        if (mEasyConsumptionFragment != null && isEmpty) {
+                        // Like the raw and fixed tabs, this tab also receives empty strings.
+                        if (mEasyConsumptionFragment != null) {
 
                                 mEasyConsumptionFragment.searchData(
                                         searchText,isContainChinese);
@@ -384,6 +383,9 @@ public class InventoryIndexActivity extends BaseTitleActivity implements Invento
             mDepartmentId = mCurrentTitleList.get(position).id;
             mCurrentTitlePostion = position;
             showAllocation();
+            RawCountId = null;
+            EasyCountId = null;
+            FixedCountId = null;
             mRawResetData = true;
             mEasyResetData = true;
             mFixedResetData = true;
