@@ -30,7 +30,7 @@ public class InventoryMonitorHistoryActivity extends BaseTitleActivity implement
     private ViewPager mVpContent;
 
     /**
-     * Set only by the fragment callbacks. onError uses it to pick which tab shows the error.
+     * Set by the fragment callbacks and by switchTo. onError uses it to pick which tab shows the error.
      */
     private int mStatusId = 1;
 
@@ -124,8 +124,9 @@ public class InventoryMonitorHistoryActivity extends BaseTitleActivity implement
         mVpContent.setCurrentItem(position);
         // Switching tabs restarts at offset 0, so the reply clears the tab before filling it.
         mPageStart = 0;
+        mStatusId = position + 1;
         showLoading();
-        getData(position + 1);
+        getData(mStatusId);
     }
 
     private void getData(int position) {
