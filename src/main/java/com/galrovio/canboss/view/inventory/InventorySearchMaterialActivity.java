@@ -38,7 +38,7 @@ public class InventorySearchMaterialActivity extends BaseTitleActivity implement
 
     private RecyclerView mRcyContent;
     private LinearLayout mLlyNoDataRoot;
-    private List<InventoryRawBean.MaterialListBean> mMaterialListBeen;
+    private List<InventoryRawBean.MaterialListBean> mMaterialListBeen = new ArrayList<>();
     private List<InventoryRawBean.MaterialListBean> mSearchList = new ArrayList<>();
     private InventorySearchMaterialAdapter mInventorySearchMaterialAdapter;
     private int mInventoryType;
@@ -107,8 +107,8 @@ public class InventorySearchMaterialActivity extends BaseTitleActivity implement
             // "tudou". Any other input must appear exactly in the material name.
             if (StringUtils.isAllLetter(string)) {
                 String lowerCase = string.toLowerCase();
-                // mMaterialListBeen stays null until a non-empty response arrives, so this loop
-                // needs that response first.
+                // mMaterialListBeen stays empty until a non-empty response arrives, so this loop
+                // finds nothing before that response.
                 for (InventoryRawBean.MaterialListBean materialListBean : mMaterialListBeen) {
                     String pinyin = materialListBean.getPinyin();
                     if (!TextUtils.isEmpty(pinyin)) {
