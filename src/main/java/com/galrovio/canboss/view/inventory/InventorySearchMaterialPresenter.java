@@ -56,7 +56,6 @@ public class InventorySearchMaterialPresenter implements InventorySearchMaterial
                 .flatMap(Observable::from)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .map(data -> {
                     InventoryRawBean.MaterialListBean dataBean = new InventoryRawBean.MaterialListBean();
                     dataBean.setClassId(data.getMaterialClassId());
@@ -74,7 +73,7 @@ public class InventorySearchMaterialPresenter implements InventorySearchMaterial
                         }
                     }
                     return dataBean;
-                }).toList().subscribe(list1 -> mView.searchMaterialResponse(list1), (e -> {
+                }).toList().compose(mView.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(list1 -> mView.searchMaterialResponse(list1), (e -> {
             if (e instanceof GalroVioException) {
                 mView.showError(((GalroVioException) e).getError());
             } else if (e instanceof IOException) {
