@@ -346,9 +346,9 @@ public class InventorySelectMaterialActivity extends BaseTitleActivity implement
      */
     @Override public void onError(int type, String error) {
         hideLoading();
-        if (type == 1) {
+        if (type == 3) {
             showErrorView(false);
-        } else if (type == 3) {
+        } else if (type == 1) {
             mEivMaterial.setVisibility(View.VISIBLE);
             mEivMaterial.setStyle(0);
         }
