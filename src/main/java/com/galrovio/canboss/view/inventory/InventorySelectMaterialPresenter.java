@@ -30,8 +30,8 @@ class InventorySelectMaterialPresenter implements InventorySelectMaterialContrac
     private InventoryService mInventoryService;
     private InventorySelectMaterialContract.View mView;
     /**
-     * Class id of the latest inventorySearchData call. The response handler also uses it as the
-     * cache key.
+     * Class id of the latest inventorySearchData call. A search response is shown only while it
+     * still matches this id.
      */
     private Long mMaterialTypeId;
     /**
@@ -101,8 +101,9 @@ class InventorySelectMaterialPresenter implements InventorySelectMaterialContrac
     }
 
     private void requestMaterialDetailData() {
+        final Long classId = mMaterialTypeId;
         InventorySearchRequestBean requestBean = new InventorySearchRequestBean();
-        requestBean.setClassId(mMaterialTypeId);
+        requestBean.setClassId(classId);
         requestBean.setWords(null);
         // No keyword and an empty exclusion list return every material in the class.
         requestBean.setNotInMaterialIds(new ArrayList<>());
@@ -135,10 +136,12 @@ class InventorySelectMaterialPresenter implements InventorySelectMaterialContrac
                     // An empty result is not cached. The view then gets null, and the next visit
                     // to this class asks the server again.
                     if (materialListBeen != null && materialListBeen.size() > 0) {
-                        mCacheData.put(mMaterialTypeId, materialListBeen);
+                        mCacheData.put(classId, materialListBeen);
                     }
-                    selectMaterialBackShow(mMaterialTypeId);
-                    mView.returnInventorySearchData(mCacheData.get(mMaterialTypeId), 1);
+                    selectMaterialBackShow(classId);
+                    if (classId == null ? mMaterialTypeId == null : classId.equals(mMaterialTypeId)) {
+                        mView.returnInventorySearchData(mCacheData.get(classId), 1);
+                    }
                 }, e -> {
                     if (e instanceof GalroVioException) {
                         mView.onError(1, ((GalroVioException) e).getError());
