@@ -86,7 +86,11 @@ public class InventoryAllocationConfirmAdapter extends RecyclerView.Adapter impl
             Double num = bean.getNum();
             // Whole amounts show without decimals, for example 3.0 shows as "3". Fractions go
             // through getDecimalsRemoveEndZero.
-            if (num == num.intValue())
+            if (num == null)
+            {
+                realHolder.mTxtAddAndSubtract.setText("");
+            }
+            else if (num == num.intValue())
             {
                 realHolder.mTxtAddAndSubtract.setText(String.valueOf(num.intValue()));
             }
