@@ -54,7 +54,11 @@ public class InventoryAllocationDepotReturnAdapter extends RecyclerView.Adapter<
         holder.mTxtReturnNumber.setMaxOrMin(0.0, bean.getSendQuantity());
         Double num = bean.getNum();
         // Whole amounts show without decimals, for example 4.0 shows as "4".
-        if (num == num.intValue())
+        if (num == null)
+        {
+            holder.mTxtReturnNumber.setText("");
+        }
+        else if (num == num.intValue())
         {
             holder.mTxtReturnNumber.setText(String.valueOf(num.intValue()));
         }
