@@ -45,6 +45,8 @@ public class InventoryAllocationMaterialDetailAdapter extends RecyclerView.Adapt
         holder.mTxtName.setText(bean.getName());
         holder.mTxtCompany.setText(bean.getUnit());
         Double num = bean.getNum();
+        // No position matches -1, so a listener left from an earlier bind ignores the text set below.
+        holder.mAasvNum.setTag(-1);
         if (num == null) {
             holder.mAasvNum.setText("0");
         } else {
@@ -64,13 +66,19 @@ public class InventoryAllocationMaterialDetailAdapter extends RecyclerView.Adapt
             // The view may have been rebound to another item; only react for the current position
             if ((int) holder.mAasvNum.getTag() == position) {
                 // Empty, zero or negative text stores null and reports 1. Text that is not a
-                // number makes parseDouble throw. mCallBack is called without a null check, so it
-                // must be non-null.
-                if (s == null || s.equals("") || Double.parseDouble(s) <= 0) {
+                // number is treated like empty text. mCallBack is called without a null check, so
+                // it must be non-null.
+                double value;
+                try {
+                    value = (s == null || s.equals("")) ? 0 : Double.parseDouble(s);
+                } catch (NumberFormatException e) {
+                    value = 0;
+                }
+                if (value <= 0) {
                     bean.setNum(null);
                     mCallBack.call(bean, 1);
                 } else {
-                    bean.setNum(Double.parseDouble(s));
+                    bean.setNum(value);
                     mCallBack.call(bean, 2);
                 }
             }
