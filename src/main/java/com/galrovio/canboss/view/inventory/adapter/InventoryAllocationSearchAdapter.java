@@ -50,11 +50,11 @@ public class InventoryAllocationSearchAdapter extends RecyclerView.Adapter<Inven
         holder.mTxtName.setText(bean.getName());
         holder.mTxtCompany.setText(bean.getUnit());
         Double num = bean.getNum();
-        holder.mAasvNum.setTag(position);
+        holder.mAasvNum.setTag(bean);
         holder.mAasvNum.setText(num == null ? "0" : DoubleOperation.getDecimalsRemoveEndZero(num));
         holder.mAasvNum.setOnTextChangeListener(s -> {
             // The holder may already show another row; only the row it was bound for is updated.
-            if ((int) holder.mAasvNum.getTag() != position) {
+            if (holder.mAasvNum.getTag() != bean) {
                 return;
             }
             if (TextUtils.isEmpty(s) || Double.parseDouble(s) <= 0) {
