@@ -84,7 +84,12 @@ public class InventoryHistoryMoreTypeAdapter extends RecyclerView.Adapter {
 
             // throttleFirst passes the first click in each 500 ms window and drops the rest, so a
             // double tap fires once. The position is read at click time, not bind time.
-            RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> mCallBack.call(data.get(getAdapterPosition())));
+            RxView.clicks(itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    mCallBack.call(data.get(pos));
+                }
+            });
         }
     }
 
