@@ -124,6 +124,7 @@ class InventoryIndexSearchAdapter(private val mState: Int, private val inventory
             holder.tvMaterialUnit.text = bean.getUnitName()
 
             holder.edMaterialNumber.setInputDot(true)
+            holder.edMaterialNumber.removeAction()
             // A null quantity shows as an empty field, not as zero.
             holder.edMaterialNumber.setText(if (quantity == null) "" else if (quantity.equals(quantity.toInt())) quantity.toInt().toString() else DoubleOperation.getDecimalsRemoveEndZero(quantity))
             holder.edMaterialNumber.tag = position
