@@ -43,6 +43,7 @@ public class InventoryMaterialDetailAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MaterialViewHolder h = (MaterialViewHolder) holder;
         InventoryRawBean.MaterialListBean bean = mMaterialListBeen.get(position);
+        h.mEdtAddSubtract.setTag(Integer.valueOf(position));
         Double quantity = bean.getQuantity();
         if(quantity==null){
             h.mEdtAddSubtract.setText(null);
