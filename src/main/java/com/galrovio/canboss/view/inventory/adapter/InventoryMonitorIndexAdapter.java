@@ -50,7 +50,8 @@ public class InventoryMonitorIndexAdapter extends RecyclerView.Adapter implement
         InventoryMonitorNoDetailBean.MaterialListBean bean = mData.get(position);
         h.mTxtName.setText(bean.getMaterialName());
         h.mTxtNumber.setText(String.format("%s%s",
-                DoubleOperation.getDecimalsRemoveEndZero(bean.getQuantity()), bean.getUnitName()));
+                DoubleOperation.getDecimalsRemoveEndZero(bean.getQuantity()),
+                bean.getUnitName() == null ? "" : bean.getUnitName()));
         String remarks = bean.getRemarks();
         if (TextUtils.isEmpty(remarks)) {
             h.mTxtRemarks.setText(R.string.inventory_add_remarks);
