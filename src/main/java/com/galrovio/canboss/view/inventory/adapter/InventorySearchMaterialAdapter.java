@@ -21,6 +21,7 @@ import com.galrovio.canboss.widget.LimitEditText;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -72,7 +73,10 @@ public class InventorySearchMaterialAdapter extends RecyclerView.Adapter<Invento
         // Debounce delivers on a background scheduler, so results go back to the main thread
         // before views are read or the callback runs. The focus check skips the text set during
         // binding, which was not typed by the user.
-        RxTextView.textChanges(holder.mLetNum).debounce(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(sequence -> {
+        if (holder.mNumSubscription != null) {
+            holder.mNumSubscription.unsubscribe();
+        }
+        holder.mNumSubscription = RxTextView.textChanges(holder.mLetNum).debounce(100, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(sequence -> {
             if ((int) holder.mLetNum.getTag() == position && holder.mLetNum.hasFocus()) {
                 String string = sequence.toString();
                 if (TextUtils.isEmpty(string)) {
@@ -156,6 +160,7 @@ public class InventorySearchMaterialAdapter extends RecyclerView.Adapter<Invento
         LimitEditText mLetNum;
         RadioButton mRbAlreadyDeal, mRbUntreated;
         LinearLayout mRbRoot;
+        Subscription mNumSubscription;
 
         SearchMaterialViewHolder(View itemView) {
             super(itemView);
