@@ -103,13 +103,14 @@ class RawAdapter(val call :(delete:Boolean,all:Boolean) -> Unit) : RecyclerView.
                         tvDishUnit.text = bean.unitName
                         etDishNumber.setText(if (bean.quantity == null) "" else DoubleOperation.removeInvalidDecimal(bean.quantity!!))
                         etDishNumber.tag = position
+                        holder.subscription?.unsubscribe()
                         // states 0 and 1 allow editing
                         when (mState) {
                             0, 1 -> {
                                 etDishNumber.setBackgroundResource(R.drawable.bg_more_select_time_txt)
                                 holder.etDishNumber.isFocusableInTouchMode = true
                                 holder.etDishNumber.setInputDot(true)
-                                RxTextView.textChanges(holder.etDishNumber)
+                                holder.subscription = RxTextView.textChanges(holder.etDishNumber)
                                         .debounce(100, TimeUnit.MILLISECONDS)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe { charSequence ->
@@ -121,7 +122,7 @@ class RawAdapter(val call :(delete:Boolean,all:Boolean) -> Unit) : RecyclerView.
                                                 val trimNumber = holder.etDishNumber.text.toString().trim()
                                                 // An empty dish field stores null here, while an
                                                 // empty material field stores 0.0.
-                                                bean.quantity = if (TextUtils.isEmpty(trimNumber)) null else java.lang.Double.valueOf(trimNumber)
+                                                bean.quantity = if (TextUtils.isEmpty(trimNumber)) null else trimNumber.toDoubleOrNull()
                                             }
                                         }
                             }
@@ -203,7 +204,7 @@ class RawAdapter(val call :(delete:Boolean,all:Boolean) -> Unit) : RecyclerView.
                                                 // before it is stored.
                                                 bean.quantity = 0.0
                                             } else {
-                                                bean.quantity = DoubleOperation.getDecimals(trimNumber!!.toDouble()).toDouble()
+                                                bean.quantity = DoubleOperation.getDecimals(trimNumber!!.toDoubleOrNull() ?: 0.0).toDouble()
                                             }
                                             // A null or zero inventory never warns, which also
                                             // keeps the division below from dividing by zero.
@@ -343,6 +344,7 @@ class RawAdapter(val call :(delete:Boolean,all:Boolean) -> Unit) : RecyclerView.
         val tvDishName = view.findViewById<TextView>(R.id.txt_item_inventory_dish_name)!!
         val tvDishUnit = view.findViewById<TextView>(R.id.txt_item_inventory_dish_company)!!
         val etDishNumber = view.findViewById<LimitEditText>(R.id.edt_item_inventory_dish_number)!!
+        var subscription: rx.Subscription? = null
     }
 
     inner class InventoryMaterialHolder(view: View) : RecyclerView.ViewHolder(view) {
