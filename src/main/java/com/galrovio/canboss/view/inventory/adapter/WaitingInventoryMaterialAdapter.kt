@@ -18,6 +18,7 @@ import com.galrovio.canboss.widget.LimitEditText
 
 import java.util.concurrent.TimeUnit
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class WaitingInventoryMaterialAdapter(val inventoryType: Int, val callBack: (material: InventoryRawBean.MaterialListBean,
@@ -120,10 +121,11 @@ class WaitingInventoryMaterialAdapter(val inventoryType: Int, val callBack: (mat
             if ((this as Any) == this.toInt()) holder.etNumber.setEditText(quantity.toInt().toString()) else holder.etNumber.setEditText(DoubleOperation.getDecimalsRemoveEndZero(quantity.toDouble()))
         } ?: holder.etNumber.setEditText("")
 
-        // Each bind adds another subscription. debounce lets through only the last change in a 100
+        // Each bind replaces the holder's previous subscription. debounce lets through only the last change in a 100
         // ms window and emits off the main thread, so observeOn brings it back before touching
         // views.
-        RxTextView.textChanges(holder.etNumber).debounce(100, TimeUnit
+        holder.subscription?.unsubscribe()
+        holder.subscription = RxTextView.textChanges(holder.etNumber).debounce(100, TimeUnit
                 .MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { charSequence ->
             val tag = holder.etNumber.tag as Int
             if (tag == position && holder.etNumber.hasFocus()) {
@@ -159,6 +161,7 @@ class WaitingInventoryMaterialAdapter(val inventoryType: Int, val callBack: (mat
         val txtName = view.findViewById<TextView>(R.id.tvWaitingEasyOrFixedName)!!
         val txtCompany = view.findViewById<TextView>(R.id.tvWaitingEasyOrFixedUnit)!!
         val etNumber = view.findViewById<LimitEditText>(R.id.etWaitingEasyOrFixedNumber)!!
+        var subscription: Subscription? = null
 
         init {
             etNumber.isShowDefaultValue(false)
