@@ -194,6 +194,7 @@ public class EasyConsumptionFragment extends BaseFragment implements EasyConsump
         });
         //暂时提交
         RxView.clicks(mTxtSaveTemporary).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
+            if (mInventoryRawBean == null || mInventoryRawBean.getMaterialList() == null) return;
             showFraLoading();
             if (mEasyConsumptionPresenter != null) {
                 // Flag 1 saves a draft, and the same flag comes back in
@@ -205,6 +206,7 @@ public class EasyConsumptionFragment extends BaseFragment implements EasyConsump
         RxView.clicks(mTxtSubmit).throttleFirst(400L, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             // A full submit needs a quantity on every item. The first null shows a warning and
             // returns before any request is sent.
+            if (mEasyConsumptionDataList == null) return;
             for (InventoryRawBean.MaterialListBean bean : mEasyConsumptionDataList) {
                 if (bean.getQuantity() == null) {
                     String warningText = getString(R.string.easy_consumption_please_complete_submit);
@@ -273,6 +275,8 @@ public class EasyConsumptionFragment extends BaseFragment implements EasyConsump
             mRlyContent.setVisibility(View.GONE);
             mErrorInfoView.setVisibility(View.VISIBLE);
             mErrorInfoView.setStyle(1);//没有数据
+        } else {
+            mRlyContent.setVisibility(View.VISIBLE);
         }
     }
 
@@ -338,9 +342,11 @@ public class EasyConsumptionFragment extends BaseFragment implements EasyConsump
 
     @Override
     public void onDestroy() {
-        // Drops the activity reference, which the static instance would otherwise keep.
+        // Drops the activity reference and the adapter built with it, which the static instance
+        // would otherwise keep.
         super.onDestroy();
         hideFraLoading();
+        mInventoryMaterialAdapter = null;
         if (mActivity != null) {
             mActivity = null;
         }
