@@ -353,7 +353,7 @@ class EasyFragment : BaseFragment(), EasyContract.View {
                 initException(mData)
             }
             uiToRawState()
-            easyAdapter.setMaterialCount(mData.count())
+            easyAdapter.setMaterialCount(mData.count { it.itemType == 4 })
 
 
             llyEasyNoMaterial.visibility = if (mData.isEmpty()) View.VISIBLE else View.GONE
@@ -419,6 +419,7 @@ class EasyFragment : BaseFragment(), EasyContract.View {
                         }
                     }
                 }
+                filterIds = filterIds.trimEnd(',')
                 startActivityForResult<WaitingInventoryActivity>(4, "filterIds" to filterIds, "inventoryType" to 1, "materialList" to mEasyFilterMustInventory)
             }
             9 -> {
