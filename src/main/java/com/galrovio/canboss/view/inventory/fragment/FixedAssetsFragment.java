@@ -169,7 +169,8 @@ public class FixedAssetsFragment extends BaseFragment implements FixedAssetsCont
         //提交
         RxView.clicks(mTxtSubmit).throttleFirst(400, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             // Submit (status 2) needs a quantity on every row. The first empty row shows a dialog
-            // and nothing is sent.
+            // and nothing is sent. Nothing is sent either while no list has been loaded.
+            if (mFixedAssetsDataList == null) return;
             for (InventoryRawBean.MaterialListBean bean : mFixedAssetsDataList) {
                 if (bean.getQuantity() == null) {
                     showInventoryNoCompleteDialog(getString(R.string.fixed_assets_please_complete_submit));
@@ -233,6 +234,8 @@ public class FixedAssetsFragment extends BaseFragment implements FixedAssetsCont
             mRlyContent.setVisibility(View.GONE);
             mErrorInfoView.setVisibility(View.VISIBLE);
             mErrorInfoView.setStyle(1);
+        } else {
+            mRlyContent.setVisibility(View.VISIBLE);
         }
     }
 
@@ -320,6 +323,18 @@ public class FixedAssetsFragment extends BaseFragment implements FixedAssetsCont
         hideFraLoading();
         if (mActivity != null)
             mActivity = null;
+        // The instance is static, so drop the views and adapter tied to the destroyed activity;
+        // onCreateView builds them again.
+        mInventoryMaterialAdapter = null;
+        mRcyContent = null;
+        mCbSetZero = null;
+        mTxtSaveTemporary = null;
+        mTxtSubmit = null;
+        mTxtAgainInventory = null;
+        mErrorInfoView = null;
+        mRlyContent = null;
+        mRllOperationContent = null;
+        mRlySubmitRoot = null;
     }
 
     /**
