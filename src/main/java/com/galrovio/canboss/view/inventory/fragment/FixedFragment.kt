@@ -79,7 +79,9 @@ class FixedFragment : BaseFragment(), FixedContract.View {
                 // the reload fetches the new department's current record.
                 inventoryFixedId = null
                 mIsAgainInventory = false
-                getFixedMaterial()
+                if (view != null) {
+                    getFixedMaterial()
+                }
             }
         }
         appContext().registerReceiver(broadcast, IntentFilter("ACTION_INVENTORY_SWITCH_DEPT"))
@@ -377,7 +379,7 @@ class FixedFragment : BaseFragment(), FixedContract.View {
                 initException(mData)
             }
             uiToRawState()
-            fixedAdapter.setMaterialCount(mData.size)
+            fixedAdapter.setMaterialCount(mData.count { it.itemType == 4 })
             view!!.llyFixedNoMaterial.visibility = if (mData.isEmpty()) View.VISIBLE else View.GONE
 
             fixedAdapter.setData(mData, fixedState, 1)
@@ -457,10 +459,10 @@ class FixedFragment : BaseFragment(), FixedContract.View {
                 // pending. Example: ids 11, 12 and 13 with 12 pending gives "11,13".
                 mustInventoryList?.forEachIndexed { index, it ->
                     if (!mFixedFilterMustInventory.contains(it)) {
-                        filterIds += if (mustInventoryList != null && index == mustInventoryList!!.size - 1) {
+                        filterIds += if (filterIds.isEmpty()) {
                             "${it.materialId}"
                         } else {
-                            "${it.materialId},"
+                            ",${it.materialId}"
                         }
                     }
                 }
