@@ -34,11 +34,6 @@ import java.util.List;
 public class InventoryMonitorOKFragment extends BaseFragment {
 
     public static final int JUMP_INVENTORY_MONITOR_HISTORY = 0x21;
-    /**
-     * There is one shared instance, so the page position and loaded rows carry over to every
-     * caller of getInstance.
-     */
-    private static final InventoryMonitorOKFragment mInstance = new InventoryMonitorOKFragment();
     private ErrorInfoView mErrorInfoView;
     private SpringView mSpringView;
     private InventoryHistoryMoreTypeAdapter mAdapter;
@@ -56,7 +51,7 @@ public class InventoryMonitorOKFragment extends BaseFragment {
 
 
     public static InventoryMonitorOKFragment getInstance() {
-        return mInstance;
+        return new InventoryMonitorOKFragment();
     }
 
 
@@ -150,11 +145,14 @@ public class InventoryMonitorOKFragment extends BaseFragment {
             }
             // The empty style appears only when no page so far has produced any rows.
             if (mItemList.isEmpty()){
+                mAdapter.setData(mItemList);
                 showError(true);
             }else {
                 hideError();
                 mAdapter.setData(mItemList);
             }
+        } else if (mPageStart > 0) {
+            mPageStart--;
         }
     }
     public void showError(boolean isEmpty) {
