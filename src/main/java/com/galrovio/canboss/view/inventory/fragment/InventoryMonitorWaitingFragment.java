@@ -144,11 +144,14 @@ public class InventoryMonitorWaitingFragment extends BaseFragment {
             }
             // The empty state shows only when all loaded pages together produced no rows.
             if (mItemList.isEmpty()){
+                mAdapter.setData(mItemList);
                 showError(true);
             }else {
                 hideError();
                 mAdapter.setData(mItemList);
             }
+        } else if (mPageStart > 0) {
+            mPageStart--;
         }
     }
 
