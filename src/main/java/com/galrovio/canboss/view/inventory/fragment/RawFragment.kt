@@ -216,7 +216,6 @@ class RawFragment : BaseFragment(), RawContract.View {
             }
 
     private fun addMaterial(selectMaterialData: List<InventoryRawBean.MaterialListBean>) {
-        initException(selectMaterialData)
         selectMaterialData.forEach { bean ->
             val material = mData.firstOrNull { it.itemType == 4 && it.materialId == bean.materialId }
             if (material != null) {
@@ -234,6 +233,7 @@ class RawFragment : BaseFragment(), RawContract.View {
                 mData.add(titleIndex + 1, bean)
             }
         }
+        initException(mData)
         val count = mData.count { it.itemType == 4 }
         rawAdapter.setMaterialCount(count)
         rawAdapter.notifyDataSetChanged()
