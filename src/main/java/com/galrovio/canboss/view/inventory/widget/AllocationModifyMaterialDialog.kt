@@ -48,7 +48,8 @@ class AllocationModifyMaterialDialog(val context: Activity, val bean: InventoryA
         findViewById<TextView>(R.id.tvAllocationModifyDialogSave)!!.onClick {
             // The bean is written before callBack runs, so the callback sees the saved number.
             // Only Save writes; Close and Cancel discard the edit.
-            bean.num = findViewById<LimitEditText>(R.id.letAllocationModifyDialogNumber)!!.text.toString().toDouble()
+            val num = findViewById<LimitEditText>(R.id.letAllocationModifyDialogNumber)!!.text.toString().toDoubleOrNull() ?: return@onClick
+            bean.num = num
             callBack()
             dismiss()
         }
