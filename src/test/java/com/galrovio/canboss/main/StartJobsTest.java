@@ -171,6 +171,10 @@ public class StartJobsTest {
         ((EditText) forget.findViewById(R.id.app_edit_verification_code)).setText("4321");
         ((EditText) forget.findViewById(R.id.app_edit_reset_pwd)).setText(" abc12 ");
         forget.findViewById(R.id.app_btn_confirm).performClick();
+        assertEquals("请输入手机号码/密码/验证码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) forget.findViewById(R.id.app_edit_input_phone)).setText("13800000000");
+        forget.findViewById(R.id.app_btn_confirm).performClick();
         assertEquals("密码长度小于6，请重新输入", ShadowToast.getTextOfLatestToast());
         AppHost.idle();
         assertTrue(requests().isEmpty());

@@ -45,6 +45,7 @@ public class ForgetPwdActivity extends BaseTitleActivity implements View.OnClick
     String mobile, newPwd;
     InputFilterUtil inputFilterUtil;
     boolean isShowPwd = false;
+    CountdownTimer mTimer;
 
     @Inject
     MainPresenter mainPresenter;
@@ -80,16 +81,25 @@ public class ForgetPwdActivity extends BaseTitleActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.app_btn_confirm) {
             mobile = mInputPhone.getText().toString().trim();
             newPwd = mNewPwd.getText().toString().trim();
             String verificationCode = mVerificationCode.getText().toString().trim();
 
-            // A reset is sent only when password and code are non-empty after trimming and the
-            // password has at least 6 characters. For example, " abc12 " trims to 5 and is
+            // A reset is sent only when phone, password and code are non-empty after trimming and
+            // the password has at least 6 characters. For example, " abc12 " trims to 5 and is
             // rejected.
-            if (newPwd.isEmpty() || verificationCode.isEmpty()) {
+            if (mobile.isEmpty() || newPwd.isEmpty() || verificationCode.isEmpty()) {
                 Toast.makeText(this, "请输入手机号码/密码/验证码", Toast.LENGTH_LONG).show();
             } else {
 
@@ -113,8 +123,8 @@ public class ForgetPwdActivity extends BaseTitleActivity implements View.OnClick
                 Toast.makeText(ForgetPwdActivity.this, "请输入手机号码", Toast.LENGTH_LONG).show();
             } else {
                 //验证码倒计时
-                CountdownTimer timer = new CountdownTimer(60000, 1000);
-                timer.start();
+                mTimer = new CountdownTimer(60000, 1000);
+                mTimer.start();
                 mainPresenter.onGetVerificationCode(mobile);
                 showLoading();
             }
