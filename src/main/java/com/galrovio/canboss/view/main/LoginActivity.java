@@ -58,11 +58,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private SharedPreferences sp;
     private SharedPreferences.Editor editor;
     InputFilterUtil inputFilterUtil;
+    private boolean mNotificationHandled;
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        mNotificationHandled = false;
     }
 
     @Override
@@ -126,7 +128,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         loginMsg = "";
         super.onResume();
         Intent intent = getIntent();
-        if (intent.getBooleanExtra("formNotification", false)) {
+        if (!mNotificationHandled && intent.getBooleanExtra("formNotification", false)) {
+            mNotificationHandled = true;
             String s = mPhone.getText().toString().trim();
             if (s.length() < 11) {
                 CustomToast.showToastBottom(this, "请输入正确的手机号码");
@@ -355,9 +358,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void getStoreList(boolean isRequestSuccess, List<StoreLisBean> info, String error) {
         if (isRequestSuccess) {
+            mStoreCount = 0;
             for (int i = 0; i < info.size(); i++) {
                 for (int j = 0; j < info.get(i).getStoreList().size(); j++) {
-                    mStoreCount += info.get(i).getStoreList().size();
+                    mStoreCount++;
                 }
             }
         } else {
