@@ -160,8 +160,10 @@ public class MainMenuHelper {
                     PermissionsHolder.setMoreShowSmartManager(false);
                     PermissionsHolder.setMoreShowPi(PermissionsHolder.hasPiPermission());
                 } else {
-                    // For a headquarters with neither smart management nor 采保, the flags are not
-                    // written here and keep their earlier values.
+                    // For a headquarters without smart management, neither item is left out, so
+                    // both flags are cleared.
+                    PermissionsHolder.setMoreShowSmartManager(false);
+                    PermissionsHolder.setMoreShowPi(false);
                     if (PermissionsHolder.hasPiPermission()) {
                         //判断是否可以显示采保
                         data.put("采保", new StockFragment());
@@ -180,6 +182,9 @@ public class MainMenuHelper {
                     if (PermissionsHolder.isSmartManager()) {
                         //判断是否拥有智能管理
                         data.put("智能管理", new SmartIndexFragment());
+                        PermissionsHolder.setMoreShowSmartManager(false);
+                        PermissionsHolder.setMoreShowPi(false);
+                    } else {
                         PermissionsHolder.setMoreShowSmartManager(false);
                         PermissionsHolder.setMoreShowPi(false);
                     }
