@@ -49,6 +49,12 @@ public class SplashActivity extends BaseActivity implements SplashContract.View{
         super.onNewIntent(intent);
         setIntent(intent);
     }
+    @Override protected void onDestroy() {
+        if (mCountdownTimer != null) {
+            mCountdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
     public String base64(String s) {
         return Base64.encodeToString(s.getBytes(), Base64.DEFAULT);
     }
@@ -241,9 +247,9 @@ public class SplashActivity extends BaseActivity implements SplashContract.View{
                 PermissionsHolder.piStoreName=storePermission.getStoreName();
                 PermissionsHolder.storePermission=storePermission;
             }
-            if (loginBean.getPiStoreList().size() == 1) {
+            if (loginBean.getPiStoreList() != null && loginBean.getPiStoreList().size() == 1) {
                 storeName= loginBean.getPiStoreList().get(0).getStoreName();
-            } else if (loginBean.getPiStoreList().size() > 1) {
+            } else if (loginBean.getPiStoreList() != null && loginBean.getPiStoreList().size() > 1) {
                 storeName="所有门店";
             }
             mStoreHolder.setTenantId(loginBean.getTenantId());
@@ -257,7 +263,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View{
             mStoreHolder.setPwd(mPwd);
             mStoreHolder.setTenantId(loginBean.getTenantId());
             appContext.setmStoreId(loginBean.getStoreId());
-            if (loginBean.getPiStoreList().size() > 1) {
+            if (loginBean.getPiStoreList() != null && loginBean.getPiStoreList().size() > 1) {
                 appContext.setBoss(true);
                 appContext.setmStoreDataType(1);
             } else {
