@@ -112,6 +112,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener,
         mAccountIcon.setImageResource(R.mipmap.icon_normal);
 
         // Example: roles "A" and "B" give "A/B/", which is shown as "A/B".
+        roleName = "";
         if (roleNameLis != null && roleNameLis.size() > 0) {
             for (LoginBean.RoleResponseListBean item : roleNameLis) {
                 roleName = roleName + item.getName() + "/";
