@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -19,6 +20,8 @@ public class MoreFeedbackPresenter implements MoreFeedbackContract.Presenter {
 
     MoreFeedbackContract.View mView;
 
+    private Subscription mSubscription;
+
     @Inject
     public MoreFeedbackPresenter(MoreFeedbackContract.View mView) {
         this.mView = mView;
@@ -28,7 +31,7 @@ public class MoreFeedbackPresenter implements MoreFeedbackContract.Presenter {
     public void feedback(String content) {
         // The request runs on the io scheduler, and results come back on the main thread so the
         // view can update widgets. Each outcome reports through onFeedback.
-        moreService.feedback(content) .subscribeOn(Schedulers.io())
+        mSubscription = moreService.feedback(content) .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     mView.onFeedback(true, bean);
@@ -57,6 +60,8 @@ public class MoreFeedbackPresenter implements MoreFeedbackContract.Presenter {
 
     @Override
     public void onDestroy() {
-
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 }
