@@ -106,15 +106,15 @@ public class MoreReceivablesDetailedActivity extends BaseTitleActivity implement
         mFooterInfo = $(R.id.lyt_more_footer_info);
         mMoreHaveNoNetPage = $(R.id.page_have_no_net);
         mMoreLoadAgain = $(R.id.btn_revenue_load_again);
-        // Retry resends the current page with the dates held in mAppContext and does not advance
-        // page.
+        // Retry resends the last requested page with the dates held in mAppContext and does not
+        // advance page.
         mMoreLoadAgain.setOnClickListener(v -> {
             if (isChooseStore) {
                 mMorePresenter.getMoreReceivablesDetailedData(mCurrentStoreId, mAppContext.getStartTime(),
-                        mAppContext.getEndTime(), Integer.parseInt(mPayMethod), page, 20);
+                        mAppContext.getEndTime(), Integer.parseInt(mPayMethod), page - 1, 20);
             } else {
                 mMorePresenter.getMoreReceivablesDetailedData(mAppContext.getmStoreId(), mAppContext.getStartTime(),
-                        mAppContext.getEndTime(), Integer.parseInt(mPayMethod), page, 20);
+                        mAppContext.getEndTime(), Integer.parseInt(mPayMethod), page - 1, 20);
             }
         });
         // 设置适配器
@@ -154,7 +154,7 @@ public class MoreReceivablesDetailedActivity extends BaseTitleActivity implement
             public void onLoadMore() {
                 // page counts the requests already sent. With totalPages 3, pages 0, 1 and 2 have
                 // been asked for when page is 3, so only the toast is shown.
-                if (page != totalPages) {
+                if (page < totalPages) {
                     requestNetWork();
                     showLoading();
                 } else {
@@ -235,7 +235,7 @@ public class MoreReceivablesDetailedActivity extends BaseTitleActivity implement
                 adapter.setDetailData(mPayLisData);
                 adapter.setHeadData(mMoreHeader);
                 adapter.notifyDataSetChanged();
-            } else if (page == 0 && data.getResult().getPayList().size() == 0) {
+            } else if (page == 1 && data.getResult().getPayList().size() == 0) {
                 mDetailRefresh.setVisibility(View.GONE);
                 mFooterInfo.setVisibility(View.GONE);
                 mMoreHaveNoDataPage.setVisibility(View.VISIBLE);
