@@ -107,13 +107,14 @@ public class MsgFragment extends BaseFragment implements MsgContract.View {
   }
 
   /**
-   * Reloads whenever the fragment becomes visible, keeping the current tab and the current page
-   * number.
+   * Reloads whenever the fragment becomes visible, keeping the current tab and going back to
+   * page 1.
    */
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (getUserVisibleHint()) {
+      currentPage = 1;
       initData();
     }
   }
@@ -379,6 +380,9 @@ public class MsgFragment extends BaseFragment implements MsgContract.View {
    */
   @Override
   public void onMsgHandlerList(boolean success, MsgPageResponseBean response, String errorInfo) {
+    if (!isMsg) {
+      return;
+    }
 
     hideFraLoading();
     rcyMsgListRefresh.onFinishFreshAndLoad();
@@ -438,6 +442,9 @@ public class MsgFragment extends BaseFragment implements MsgContract.View {
    */
   @Override
   public void onMsgRemindList(boolean success, MsgPageResponseBean response, String errorInfo) {
+    if (isMsg) {
+      return;
+    }
     hideFraLoading();
     rcyMsgListRefresh.onFinishFreshAndLoad();
 
