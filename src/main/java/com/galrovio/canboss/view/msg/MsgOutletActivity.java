@@ -21,11 +21,13 @@ public class MsgOutletActivity extends BaseTitleActivity {
     hideRightTitleIco1();
     hideRightTitleIco2();
     // Created without newInstance, so mParam1 and mParam2 stay null.
+    if (savedInstanceState == null) {
     MsgFragment fragment = new MsgFragment();
 
     getSupportFragmentManager().beginTransaction()
         .add(R.id.fly_content, fragment)
         .commit();
+    }
 
   }
 
