@@ -69,7 +69,9 @@ public class MsgPresenter implements MsgContract.MsgPresenter {
         // The outcome never reaches the screen, and the request can outlive the fragment.
         mainService.updateMsgReadedState(msgId)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> {
+                });
     }
 
     @Override
