@@ -129,8 +129,9 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.MsgListA
             RxView.clicks(itemView)
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe(aVoid -> {
-                        if (selectedAction != null) {
-                            selectedAction.call(mData.get(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if (selectedAction != null && position != RecyclerView.NO_POSITION) {
+                            selectedAction.call(mData.get(position));
                         }
                     });
         }
