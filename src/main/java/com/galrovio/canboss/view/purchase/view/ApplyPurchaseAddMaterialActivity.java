@@ -283,6 +283,7 @@ public class ApplyPurchaseAddMaterialActivity extends BaseTitleActivity implemen
         }
 
         if (tempList.isEmpty()) {
+            mMaterialAdapter.setData(tempList);
             mEivMaterial.setStyle(1);
             mEivMaterial.setVisibility(View.VISIBLE);
         } else {
