@@ -34,7 +34,7 @@ public class ApplyPurchaseAddMaterialPresenter implements ApplyPurchaseAddMateri
     private PurchaseService mService;
     private ArrayList<PurchaseMaterialListBean.MaterialListBean> mData;
     /**
-     * Scratch list of materials that have no suppliers. It is reused and cleared at the start of
+     * Scratch list of materials that have no suppliers. A new list is made at the start of
      * every getMaterialSupplier call.
      */
     private ArrayList<PurchaseMaterialListBean.MaterialListBean> tempList = new ArrayList<>();
@@ -85,7 +85,7 @@ public class ApplyPurchaseAddMaterialPresenter implements ApplyPurchaseAddMateri
 
     @Override
     public void getMaterialSupplier(String deliveryTime, int timeStage) {
-        tempList.clear();
+        tempList = new ArrayList<>();
         for (PurchaseMaterialListBean.MaterialListBean bean : mData) {
             if (bean.getSupplierList() == null||bean.getSupplierList().isEmpty()) {
                 tempList.add(bean);
@@ -115,6 +115,7 @@ public class ApplyPurchaseAddMaterialPresenter implements ApplyPurchaseAddMateri
                                         if (bean.getMaterialId() == responseBean.getMaterialId()) {
                                             List<PurchaseMaterialListBean.MaterialListBean.SupplierListBean> listBeens = responseBean.getSupplierList();
                                             bean.setSupplierList(listBeens);
+                                            if (listBeens == null) continue;
                                             // The first supplier marked selected supplies the
                                             // delivery date, price and supplier id. If none is
                                             // selected, those fields keep their previous values.
