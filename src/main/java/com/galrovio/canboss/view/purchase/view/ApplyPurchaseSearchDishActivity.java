@@ -188,9 +188,9 @@ public class ApplyPurchaseSearchDishActivity extends BaseTitleActivity implement
                 mRcyContent.setAdapter(mSearchDishAdapter = new ApplyPurchaseSearchDishAdapter(this,
                         bean -> {
                             BigDecimal dishNum = bean.getDishNum();
-                            // Only the integer part decides between add and remove. A number of
-                            // 0.5 gives 0 and removes the dish.
-                            int count = dishNum.intValue();
+                            // Any number above zero adds or updates the dish. A number of zero
+                            // or less removes it.
+                            int count = dishNum.signum();
                             long dishId = bean.getDishId();
                             if (count > 0) {
                                 // 已经添加的菜品
