@@ -194,7 +194,8 @@ public class PurchaseDishLisActivity extends BaseTitleActivity implements Purcha
                             //判断所有物料都不能提交
                             boolean isAll = true;//默认申购数量为0的东西
                             for (PurchaseMaterialListBean.MaterialListBean bean : mMaterialList) {
-                                if (bean.getSupplierList().size() > 0 && bean.getMaterialNum().doubleValue() > 0) {
+                                if (bean.getSupplierList() != null && bean.getSupplierList().size() > 0
+                                        && bean.getMaterialNum().doubleValue() > 0) {
                                     isAll = false;
                                     break;
                                 }
@@ -439,7 +440,7 @@ public class PurchaseDishLisActivity extends BaseTitleActivity implements Purcha
                             return;
                         }
                         //如果当日选择的时间小于当时系统时间的上下午,则说明是无效的时间
-                        if (currentData.equals(mMinDeliveryDate) && (mNowAmOrPm > mSelectAmPm)) {
+                        if (currentData.equals(selectData) && (mNowAmOrPm > mSelectAmPm)) {
                             CustomToast.showToastBottom(CanBossAppContext.getInstance(), "您选择了无效的送货时间！");
                             return;
                         }
@@ -632,9 +633,10 @@ public class PurchaseDishLisActivity extends BaseTitleActivity implements Purcha
                 });
             }
             // The first item flagged isSelected becomes the current department. If none is
-            // flagged, the title still shows index 0.
+            // flagged, index 0 is the current department and the title shows it.
             int selectIndex = 0;
             mSelectTitlePosition = 0;
+            mSelectTitleBean = titleItems.get(0);
             for (int i = 0; i < titleItems.size(); i++) {
                 BaseTitleActivity.TitleItem titleItem = titleItems.get(i);
                 if (titleItem.isSelected) {
