@@ -125,6 +125,8 @@ public class PurchaseMaterialsLisPresenter implements PurchaseMaterialsLisContra
                         mView.showError(1,((GalroVioException) throwable).getError());
                     }else if (throwable instanceof IOException){
                         mView.showError(0, CanBossAppContext.getInstance().getString(R.string.network_error));
+                    }else {
+                        mView.showError(2, CanBossAppContext.getInstance().getString(R.string.system_error));
                     }
                 });
     }
@@ -156,6 +158,8 @@ public class PurchaseMaterialsLisPresenter implements PurchaseMaterialsLisContra
                                 mView.showError(1,((GalroVioException) throwable).getError());
                             }else if (throwable instanceof IOException){
                                 mView.showError(0, CanBossAppContext.getInstance().getString(R.string.network_error));
+                            }else {
+                                mView.showError(2, CanBossAppContext.getInstance().getString(R.string.system_error));
                             }
                         });
     }
