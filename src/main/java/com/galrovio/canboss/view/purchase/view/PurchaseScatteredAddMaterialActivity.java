@@ -60,6 +60,9 @@ public class PurchaseScatteredAddMaterialActivity extends BaseActivity implement
         mAlreadyAddedMaterial = this.getIntent().getParcelableArrayListExtra("add_material_lis");
         if (mAlreadyAddedMaterial != null && mAlreadyAddedMaterial.size() > 0) {
             mMaterialIds = new long[mAlreadyAddedMaterial.size()];
+            for (int i = 0; i < mAlreadyAddedMaterial.size(); i++) {
+                mMaterialIds[i] = mAlreadyAddedMaterial.get(i).getMaterialId();
+            }
         } else {
             mMaterialIds = new long[0];
         }
