@@ -69,12 +69,14 @@ public class PurchaseScatteredAddMaterialPresenter implements PurchaseScatteredA
                 .compose(this.mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(list -> this.mView.materialTypeResponse(list),
                         throwable -> {
-                            // Only GalroVioException and IOException reach the view. Any other
-                            // error type ends the request with no message shown.
+                            // GalroVioException shows its own message, IOException the network
+                            // error message and any other error type the system error message.
                             if (throwable instanceof GalroVioException) {
                                 this.mView.showError(((GalroVioException) throwable).getError());
-                            } else if (throwable instanceof IOException){
+                            } else if (throwable instanceof IOException) {
                                 this.mView.showError(CanBossAppContext.getInstance().getString(R.string.network_error));
+                            } else {
+                                this.mView.showError(CanBossAppContext.getInstance().getString(R.string.system_error));
                             }
                         }
                 );
@@ -90,8 +92,10 @@ public class PurchaseScatteredAddMaterialPresenter implements PurchaseScatteredA
                         throwable -> {
                             if (throwable instanceof GalroVioException) {
                                 this.mView.showError(((GalroVioException) throwable).getError());
-                            } else if (throwable instanceof IOException){
+                            } else if (throwable instanceof IOException) {
                                 this.mView.showError(CanBossAppContext.getInstance().getString(R.string.network_error));
+                            } else {
+                                this.mView.showError(CanBossAppContext.getInstance().getString(R.string.system_error));
                             }
                         });
     }
@@ -109,12 +113,13 @@ public class PurchaseScatteredAddMaterialPresenter implements PurchaseScatteredA
                 .compose(this.mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(searchMaterialBeans -> this.mView.searchMaterialResponse(searchMaterialBeans),
                         throwable -> {
-                            // Same two error cases as the other calls, checked in the opposite
-                            // order. Other error types show nothing.
+                            // Same error cases as the other calls, checked in a different order.
                             if (throwable instanceof IOException) {
                                 this.mView.showError(CanBossAppContext.getInstance().getString(R.string.network_error));
                             } else if (throwable instanceof GalroVioException) {
                                 this.mView.showError(((GalroVioException) throwable).getError());
+                            } else {
+                                this.mView.showError(CanBossAppContext.getInstance().getString(R.string.system_error));
                             }
                         });
     }
