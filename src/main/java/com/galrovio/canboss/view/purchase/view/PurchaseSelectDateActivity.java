@@ -55,7 +55,10 @@ public class PurchaseSelectDateActivity extends BaseTitleActivity {
     private void segmentMode() {
         //获取年月日
         data = getData();
-        selector = new CalendarSelector(data,1);
+        boolean restored = null != selector;
+        if (!restored) {
+            selector = new CalendarSelector(data,1);
+        }
         Calendar calendar = Calendar.getInstance();
         Date date = new Date(System.currentTimeMillis());
         calendar.setTime(date);
@@ -66,7 +69,9 @@ public class PurchaseSelectDateActivity extends BaseTitleActivity {
         int day = calendar.get(Calendar.DATE);//日
 
         //设置默认今天选择
-        selector.addSelectedSegment(new FullDay(year,month,day),new FullDay(year,month,day));
+        if (!restored) {
+            selector.addSelectedSegment(new FullDay(year,month,day),new FullDay(year,month,day));
+        }
         selector.setSegmentSelectListener(new SegmentSelectListener() {
             //点击确定时
             @Override
