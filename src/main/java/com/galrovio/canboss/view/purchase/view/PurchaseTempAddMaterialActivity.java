@@ -113,8 +113,14 @@ public class PurchaseTempAddMaterialActivity extends BaseTitleActivity implement
                 addMaterialReq.setMaterialCategoryId(mCategoryId);
                 addMaterialReq.setMaterialClassId(mClassId);
                 addMaterialReq.setMaterialName(mMaterialName);
-                addMaterialReq.setQuantity(Double.parseDouble(mMaterialCount));
-                addMaterialReq.setAmount(Double.parseDouble(mMaterialAmount));
+                try {
+                    addMaterialReq.setQuantity(Double.parseDouble(mMaterialCount));
+                    addMaterialReq.setAmount(Double.parseDouble(mMaterialAmount));
+                } catch (NumberFormatException nfe) {
+                    Logger.e(nfe.toString());
+                    CustomToast.showToastCenter(this, "请输入正确的数量和金额");
+                    return;
+                }
                 addMaterialPresenter.purchaseTempAddMaterial(addMaterialReq);
                 showLoading();
             }
@@ -170,16 +176,16 @@ public class PurchaseTempAddMaterialActivity extends BaseTitleActivity implement
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // dest is the old text and source the insertion. Inserting at dstart gives the
-            // candidate text.
-            String newStr = dest.toString();
+            // dest is the old text and source the insertion. Removing dstart..dend from dest and
+            // inserting at dstart gives the candidate text.
+            String newStr = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
             String str = stringInsert(newStr, source.toString(), dstart);
             if (str.contains(".")) {
                 String tempStr = str.substring(str.lastIndexOf("."), str.length());
-                // The decimal cap applies only when the edit lands after the dot. Typing "5" at
-                // the end of "1.23" gives "1.235", which is refused.
+                // The decimal cap applies only when the edit lands at or after the dot. Typing "5"
+                // at the end of "1.23" gives "1.235", which is refused.
                 if (tempStr.length() > pointDecimal) {
-                    if (str.lastIndexOf(".") < dstart) {
+                    if (str.lastIndexOf(".") <= dstart) {
                         return "";
                     }
 
@@ -227,12 +233,12 @@ public class PurchaseTempAddMaterialActivity extends BaseTitleActivity implement
     private class InputAmountFilterMinMax implements InputFilter {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String newStr = dest.toString();
+            String newStr = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
             String str = stringInsert(newStr, source.toString(), dstart);
             if (str.contains(".")) {
                 String tempStr = str.substring(str.lastIndexOf("."), str.length());
                 if (tempStr.length() > pointDecimal) {
-                    if (str.lastIndexOf(".") < dstart) {
+                    if (str.lastIndexOf(".") <= dstart) {
                         return "";
                     }
 
