@@ -277,6 +277,10 @@ public class PurchaseTemporaryLisActivity extends BaseTitleActivity implements P
     @Override
     public void showError(String error) {
         hideLoading();
+        // A failed load-more leaves the page unloaded, so step back to let the next pull request it again.
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+        }
         mErrorInfoView.setStyle(0);
         mRefreshData.onFinishFreshAndLoad();
         CustomToast.showToastBottom(this, error);
