@@ -45,11 +45,13 @@ public class PurchaseTemporaryLisPresenter implements PurchaseTemporaryLisContra
                 .subscribe(purchaseTemporaryHistoryBean -> {
                             mView.onTemporaryHistoryDetail(purchaseTemporaryHistoryBean);
                         }, throwable -> {
-                            // Only GalroVioException and IOException are passed to showError.
+                            // GalroVioException shows its own error, IOException the network error text and any other failure the system error text.
                             if (throwable instanceof GalroVioException) {
                                 mView.showError(((GalroVioException) throwable).getError());
                             } else if (throwable instanceof IOException) {
                                 mView.showError(CanBossAppContext.getInstance().getString(R.string.network_error));
+                            } else {
+                                mView.showError(CanBossAppContext.getInstance().getString(R.string.system_error));
                             }
                         }
                 );
