@@ -56,6 +56,8 @@ public class PurchaseTemporaryOrderPresenter implements PurchaseTemporaryOrderCo
                         mView.showError(((GalroVioException) error).getError());
                     } else if (error instanceof IOException) {
                         mView.showError(CanBossAppContext.getInstance().getString(R.string.network_error));
+                    } else {
+                        mView.showError(CanBossAppContext.getInstance().getString(R.string.system_error));
                     }
                 });
     }
