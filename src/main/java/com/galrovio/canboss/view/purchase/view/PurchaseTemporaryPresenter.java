@@ -104,6 +104,7 @@ public class PurchaseTemporaryPresenter implements PurchaseTemporaryContract.Pre
             // An empty result reaches the view as null, not as an empty list.
             mView.getCacheFromDepartment(null);
         }
+        realm.close();
     }
 
     @Override
