@@ -100,13 +100,13 @@ public class PurchaseModifyOrderInfoAlert extends OverLayer {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
         int dend) {
-      String old = dest.toString();
+      String old = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
       String insertStr = source.toString();
-      // Candidate text is dest with source inserted at dstart; for example "12.3" plus "4" at
-      // index 4 gives "12.34".
+      // Candidate text is dest with the range dstart..dend replaced by source; for example "12.3"
+      // plus "4" at index 4 gives "12.34".
       String newStr = stringInsert(old, insertStr, dstart);
       //保证小数点后面最多两位
-      if (newStr.contains(".") && newStr.substring(newStr.lastIndexOf("."), newStr.length()).length() > pointDecimal && newStr.lastIndexOf(".") < dstart) {
+      if (newStr.contains(".") && newStr.substring(newStr.lastIndexOf("."), newStr.length()).length() > pointDecimal && newStr.lastIndexOf(".") <= dstart) {
         return "";
       }
       //限制首位不能为.同时首位不能连着两个0
@@ -147,11 +147,11 @@ public class PurchaseModifyOrderInfoAlert extends OverLayer {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
         int dend) {
-      String old = dest.toString();
+      String old = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
       String insertStr = source.toString();
       String newStr = stringInsert(old, insertStr, dstart);
       //保证小数点后面最多两位
-      if (newStr.contains(".") && newStr.substring(newStr.lastIndexOf("."), newStr.length()).length() > pointDecimal && newStr.lastIndexOf(".") < dstart) {
+      if (newStr.contains(".") && newStr.substring(newStr.lastIndexOf("."), newStr.length()).length() > pointDecimal && newStr.lastIndexOf(".") <= dstart) {
         return "";
       }
       //限制首位不能为.同时首位不能连着两个0
