@@ -269,9 +269,7 @@ public class PurchaseOrderFragment extends BaseFragment implements PurchaseOrder
         mPageHaveNoDataView.setVisibility(View.VISIBLE);
         mPageHaveNoDataView.setStyle(0);
         mPageHaveNoDataView.setLoadAgain(v -> {
-            currentPage--;
             getDetail();
-            currentPage++;
         });
 
     }
