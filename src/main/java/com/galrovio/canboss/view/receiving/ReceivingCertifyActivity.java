@@ -2,6 +2,7 @@ package com.galrovio.canboss.view.receiving;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -122,7 +123,8 @@ public class ReceivingCertifyActivity extends BaseTitleActivity implements Recei
             }
         });
         btn_receiving_start.setOnClickListener(view -> {
-            // Each image is re-saved through BitmapUtils at its own path and then uploaded. The
+            // Each image is re-saved through BitmapUtils as a copy in the cache, under its own file
+            // name, and then uploaded; an image that cannot be decoded is uploaded as it is. The
             // papers request follows only after every upload has answered (see
             // onReceivingUploadCertify). Clearing first keeps server paths from an earlier attempt
             // out of the count.
@@ -132,8 +134,13 @@ public class ReceivingCertifyActivity extends BaseTitleActivity implements Recei
                 mReceiptPapersRequestBean.setPaperPath(uploadPathes);
                 for (int i = 0; i < imgPathes.size(); i++) {
                     showLoading();
-                    BitmapUtils.saveBitmapFile(BitmapUtils.getimage(imgPathes.get(i)), imgPathes.get(i));
-                    mReceivingCertifyPresenter.onReceivingUploadCertify(new File(imgPathes.get(i)));
+                    File source = new File(imgPathes.get(i));
+                    File dir = new File(getCacheDir(), "certify" + i);
+                    dir.mkdirs();
+                    File compressed = new File(dir, source.getName());
+                    Bitmap bitmap = BitmapUtils.getimage(source.getPath());
+                    BitmapUtils.saveBitmapFile(bitmap, compressed.getPath());
+                    mReceivingCertifyPresenter.onReceivingUploadCertify(bitmap != null ? compressed : source);
                 }
             } else if (purchaseNum > 1) {
 
@@ -190,8 +197,8 @@ public class ReceivingCertifyActivity extends BaseTitleActivity implements Recei
                     String path = FilePathUtils.getPath(this, Uri.parse("file://" + currentPath));
                     setImageDisplay(path);
                     break;
-                // Each path in the SELECTED_PHOTOS extra is appended. An absent or empty list adds
-                // nothing.
+                // Each path in the SELECTED_PHOTOS extra not already shown is appended. An absent or
+                // empty list adds nothing.
                 case 233:
                     ArrayList<String> photos = null;
                     if (data != null) {
@@ -201,7 +208,9 @@ public class ReceivingCertifyActivity extends BaseTitleActivity implements Recei
                         for (int i = 0; i < photos.size(); i++) {
                             String imgPathe = photos.get(i);
 
-                            setImageDisplay(imgPathe);
+                            if (!imgPathes.contains(imgPathe)) {
+                                setImageDisplay(imgPathe);
+                            }
                         }
                     }
                     break;
@@ -278,7 +287,7 @@ public class ReceivingCertifyActivity extends BaseTitleActivity implements Recei
                 photoCamera();
                 alertDialog.dismiss();
             } catch (Exception e) {
-                e.getMessage();
+                Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
         tv_photo.setOnClickListener(view -> {
