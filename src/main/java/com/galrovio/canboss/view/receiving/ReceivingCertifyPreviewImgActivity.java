@@ -146,7 +146,7 @@ public class ReceivingCertifyPreviewImgActivity extends BaseTitleActivity implem
         // Integer division in KB: 103,423 bytes gives 100 and ends the loop, 103,424 gives 101 and
         // continues.
         int size = baos.toByteArray().length / 1024;
-        while (size > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (size > 100 && options > 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();// 重置baos
             // Quality steps 100, 90, 80 and so on, re-encoding the whole bitmap each time.
             options -= 10;
@@ -176,9 +176,9 @@ public class ReceivingCertifyPreviewImgActivity extends BaseTitleActivity implem
         float ww = 480;// 这里设置宽度为480f
         // 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
         int be = 1;// be=1表示不缩放
-        // 1920x1080 gives 1920/480 = 4; 1080x2400 gives 2400/800 = 3. A square image matches
-        // neither branch and keeps 1.
-        if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
+        // 1920x1080 gives 1920/480 = 4; 1080x2400 gives 2400/800 = 3. A square image uses
+        // the width branch.
+        if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
             be = (int) (newOpts.outWidth / ww);
         } else if (w < h && h > hh) {// 如果高度高的话根据高度固定大小缩放
             be = (int) (newOpts.outHeight / hh);
@@ -191,6 +191,9 @@ public class ReceivingCertifyPreviewImgActivity extends BaseTitleActivity implem
         newOpts.inSampleSize = be;// 设置缩放比例
         // 重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
         bitmap = BitmapFactory.decodeFile(pathName, newOpts);
+        if (bitmap == null) {
+            return null;
+        }
         // 压缩好比例大小后再进行质量压缩
         return compressImage(bitmap);
     }
