@@ -312,6 +312,7 @@ public class ReceivingDetailActivity extends BaseTitleActivity implements
             mErrorInfoView.setVisibility(View.VISIBLE);
             mErrorInfoView.setStyle(0);
             mErrorInfoView.setLoadAgain(s -> {
+                selectMaterial = null;
                 loadAgain(s);
             });
             CommonErrorAlert alert = new CommonErrorAlert(ReceivingDetailActivity.this, "" + errorMsg);
