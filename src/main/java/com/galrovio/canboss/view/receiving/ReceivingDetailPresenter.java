@@ -261,11 +261,11 @@ public class ReceivingDetailPresenter implements ReceivingDetailContract.Present
                         },
                         e -> {
                             if (e instanceof GalroVioException) {
-                                mView.onMaterialDetailReceivingSplit(false, null, ((GalroVioException) e).getError());
+                                mView.onMaterialDetailReplenishment(false, null, ((GalroVioException) e).getError());
                             } else if (e instanceof IOException) {
-                                mView.onMaterialDetailReceivingSplit(false, null, CanBossAppContext.getInstance().getString(R.string.msg_network_error));
+                                mView.onMaterialDetailReplenishment(false, null, CanBossAppContext.getInstance().getString(R.string.msg_network_error));
                             } else {
-                                mView.onMaterialDetailReceivingSplit(false, null, CanBossAppContext.getInstance().getString(R.string.msg_system_error));
+                                mView.onMaterialDetailReplenishment(false, null, CanBossAppContext.getInstance().getString(R.string.msg_system_error));
                             }
                         }
                 );
@@ -283,11 +283,11 @@ public class ReceivingDetailPresenter implements ReceivingDetailContract.Present
                         },
                         e -> {
                             if (e instanceof GalroVioException) {
-                                mView.onMaterialDetailReceivingSplit(false, null, ((GalroVioException) e).getError());
+                                mView.onMaterialDetailNoReplenishment(false, null, ((GalroVioException) e).getError());
                             } else if (e instanceof IOException) {
-                                mView.onMaterialDetailReceivingSplit(false, null, CanBossAppContext.getInstance().getString(R.string.msg_network_error));
+                                mView.onMaterialDetailNoReplenishment(false, null, CanBossAppContext.getInstance().getString(R.string.msg_network_error));
                             } else {
-                                mView.onMaterialDetailReceivingSplit(false, null, CanBossAppContext.getInstance().getString(R.string.msg_system_error));
+                                mView.onMaterialDetailNoReplenishment(false, null, CanBossAppContext.getInstance().getString(R.string.msg_system_error));
                             }
                         }
                 );
