@@ -45,6 +45,7 @@ public class ReceivingExamineActivity extends BaseTitleActivity implements Recei
      * -1 when the screen was not opened from a message.
      */
     private long mMsgId = -1;
+    private String mPreviousDeliveryName;
 
     private LinearLayout llyReceivingExamine;
     private ErrorInfoView mErrorInfoView;
@@ -97,6 +98,7 @@ public class ReceivingExamineActivity extends BaseTitleActivity implements Recei
         txtDeliveryName.setOnClickListener(view ->
                 new ReceivingModifyDeliveryPeopleAlert(ReceivingExamineActivity.this,
                         txtDeliveryName.getText().toString().trim(), name -> {
+                    mPreviousDeliveryName = txtDeliveryName.getText().toString();
                     txtDeliveryName.setText(name);
                     showLoading();
                     ReceiptDeliveryRequestBean requestBean = new ReceiptDeliveryRequestBean();
@@ -201,6 +203,9 @@ public class ReceivingExamineActivity extends BaseTitleActivity implements Recei
     @Override
     public void onReceivingExamineDetailDelivery(boolean result, CommonResult commonResult, String errorInfo) {
         hideLoading();
+        if (!result) {
+            txtDeliveryName.setText(mPreviousDeliveryName);
+        }
         CommonErrorAlert alert = new CommonErrorAlert(this, result
                 ? getResources().getString(R.string.receiving_change_delivery_person) : "" + errorInfo);
         alert.setGotIt();
