@@ -76,8 +76,8 @@ public class ReceivingMoreReceiptActivity extends BaseTitleActivity implements R
         if (!isMerge) {
             setRightBtn1(R.layout.receiving_more_receipt_merging_right_btn,
                     v -> {
-                        // The adapter exists only after the first non-empty load, so a click
-                        // before that does nothing.
+                        // The adapter exists only while the last load returned orders, so a
+                        // click otherwise does nothing.
                         if (mReceivingMoreWaitReceiptListAdapter != null) {
                             isMerge = true;
                             mReceivingMoreWaitReceiptListAdapter.setMerge(isMerge);
@@ -178,11 +178,13 @@ public class ReceivingMoreReceiptActivity extends BaseTitleActivity implements R
                 rcyReceivingMoreReceiptList.setVisibility(View.GONE);
                 mErrorInfoView.setVisibility(View.VISIBLE);
                 mErrorInfoView.setStyle(1);
+                mReceivingMoreWaitReceiptListAdapter = null;
             }
         } else {
             rcyReceivingMoreReceiptList.setVisibility(View.GONE);
             mErrorInfoView.setVisibility(View.VISIBLE);
             mErrorInfoView.setStyle(0);
+            mReceivingMoreWaitReceiptListAdapter = null;
             mErrorInfoView.setLoadAgain((v) -> {
                 LoadAgain("");
             });
