@@ -210,6 +210,8 @@ public class ReceivingCompletedFragment extends BaseFragment implements Receivin
                     receivedDropdownmenu.setTabText(receivedStatus[statusCode], 4);
                 }
             }
+            currentPage = 1;
+            supplierId = 0;
             showFraLoading();
             mReceivingCompletedPresenter.getReceivedSupplierList(departmentId, supplierId, statusCode, dateCode, 1, PAGE_SIZE);
         } else {
@@ -250,7 +252,9 @@ public class ReceivingCompletedFragment extends BaseFragment implements Receivin
         ReceivedSupplierBean receivedSupplierModel = new ReceivedSupplierBean();
         receivedSupplierModel.setSupplierId(0);
         receivedSupplierModel.setSupplierName("全部供应商");
-        supplierList.add(0, receivedSupplierModel);
+        if (supplierList.isEmpty()) {
+            supplierList.add(0, receivedSupplierModel);
+        }
 
         //供应商
         ListView supplierListView = new ListView(getActivity());
@@ -278,6 +282,7 @@ public class ReceivingCompletedFragment extends BaseFragment implements Receivin
         }
 
         // Order must match mHeaders: supplier, time, status.
+        receivingPopupViews.clear();
         receivingPopupViews.add(supplierListView);
         receivingPopupViews.add(timeListView);
         receivingPopupViews.add(statusListView);
@@ -397,6 +402,7 @@ public class ReceivingCompletedFragment extends BaseFragment implements Receivin
      * @param result
      */
     private void loadSupplierListAgain(String result) {
+        currentPage = 1;
         showFraLoading();
         mReceivingCompletedPresenter.getReceivedSupplierList(departmentId, supplierId, statusCode, dateCode, 1, PAGE_SIZE);
     }
