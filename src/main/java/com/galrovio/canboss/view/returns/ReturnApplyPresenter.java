@@ -209,7 +209,7 @@ public class ReturnApplyPresenter implements ReturnApplyContract.Presenter {
             try {
                 mCountDownLatch.await();
                 if(pathes.size()!=size) {
-                    mView.onImgUploadError();
+                    AndroidSchedulers.mainThread().createWorker().schedule(() -> mView.onImgUploadError());
                     return;
                 }
                 final ReturnReq req = new ReturnReq();
@@ -242,6 +242,7 @@ public class ReturnApplyPresenter implements ReturnApplyContract.Presenter {
                                 }
                         );
             } catch (Exception e) {
+                AndroidSchedulers.mainThread().createWorker().schedule(() -> mView.submitFail(CanBossAppContext.getInstance().getString(R.string.system_error)));
             }
         }
     }
