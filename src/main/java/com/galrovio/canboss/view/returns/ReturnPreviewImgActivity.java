@@ -111,7 +111,7 @@ public class ReturnPreviewImgActivity extends BaseTitleActivity implements ViewP
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         int options = 90;
         // Integer division: anything under 103,424 bytes counts as 100 or less and ends the loop.
-        while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();// 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;// 每次都减少10
@@ -136,8 +136,8 @@ public class ReturnPreviewImgActivity extends BaseTitleActivity implements ViewP
         float hh = 800f;// 设置高度为800f时，可以明显看到图片缩小了
         float ww = 480f;// 设置宽度为480f,可以明显看到图片缩小了
         int be = 1;// 不缩放
-        // A square image (w == h) matches neither branch and keeps be = 1.
-        if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
+        // A square image (w == h) is scaled by its width, like a wide one.
+        if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
             // Example: 4000x3000 gives be = (int)(4000 / 480) = 8.
             be = (int) (options.outWidth / ww);
         } else if (w < h && h > hh) {// 如果高度高的话根据高度固定大小缩放
@@ -148,7 +148,8 @@ public class ReturnPreviewImgActivity extends BaseTitleActivity implements ViewP
             be = 1;
         options.inSampleSize = be;// 设置缩放比例
         bitmap = BitmapFactory.decodeFile(srcPath, options);
-        bitmap = compressImage(bitmap);// 压缩好比例大小后再进行质量压缩
+        if (bitmap != null)
+            bitmap = compressImage(bitmap);// 压缩好比例大小后再进行质量压缩
          return bitmap;
     }
 }
