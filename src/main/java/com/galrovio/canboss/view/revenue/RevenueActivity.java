@@ -60,6 +60,7 @@ public class RevenueActivity extends BaseTitleActivity implements RevenueContrac
     RelativeLayout mPageHaveNoData;
     RelativeLayout mPageHaveNoNet;
     RevenueTypeAdapter mTypeAdapter;
+    RecyclerView.ItemDecoration mTypeDivider;
     private RevenuePieChartLegendAdapter pieChartLegendAdapter;
     ArrayList<Entry> yValues;
     int[] revenueColors = {R.drawable.shape_piechart_color_t1, R.drawable.shape_piechart_color_t2,
@@ -280,7 +281,10 @@ public class RevenueActivity extends BaseTitleActivity implements RevenueContrac
                         mDishSaleResult.addAll(bean.getDishSaleResultList());
                         mTypeAdapter.setTypeData(mDishSaleResult);
                         mRevenueType.setAdapter(mTypeAdapter);
-                        mRevenueType.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).margin(45, 0).color(Color.parseColor("#dbdbdb")).size(1).build());
+                        if (mTypeDivider == null) {
+                            mTypeDivider = new HorizontalDividerItemDecoration.Builder(this).margin(45, 0).color(Color.parseColor("#dbdbdb")).size(1).build();
+                            mRevenueType.addItemDecoration(mTypeDivider);
+                        }
                         mTypeAdapter.setOnItemTitleClickListener((view, classId, position) -> {
                             // Only today's date opens the live ranking screen. Any other date, or
                             // a missing date, opens the historical one.
@@ -344,7 +348,10 @@ public class RevenueActivity extends BaseTitleActivity implements RevenueContrac
                     //饷品销售额排行榜
                     mTypeAdapter.setTypeData(mDishSaleResult);
                     mRevenueType.setAdapter(mTypeAdapter);
-                    mRevenueType.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).margin(45, 0).color(Color.parseColor("#dbdbdb")).size(1).build());
+                    if (mTypeDivider == null) {
+                        mTypeDivider = new HorizontalDividerItemDecoration.Builder(this).margin(45, 0).color(Color.parseColor("#dbdbdb")).size(1).build();
+                        mRevenueType.addItemDecoration(mTypeDivider);
+                    }
                     mTypeAdapter.setOnItemTitleClickListener((view, classId, position) -> {
                         if (mDate != null && mDate.equals(mTodayDate)) {
                             Intent intent1 = new Intent(RevenueActivity.this, RevenueSellRankActivity.class);
