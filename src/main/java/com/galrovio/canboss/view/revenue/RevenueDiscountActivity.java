@@ -218,7 +218,7 @@ public class RevenueDiscountActivity extends BaseTitleActivity implements Revenu
                 colors.add(Color.parseColor("#00aaee"));
                 colorIndex--;
             }else {
-                colors.add(Color.parseColor(chartColors[colorIndex]));
+                colors.add(Color.parseColor(chartColors[colorIndex % chartColors.length]));
             }
             colorIndex++;
         }
