@@ -190,6 +190,8 @@ public class RevenueDiscountDetailActivity extends BaseTitleActivity implements 
             hideLoading();
             mRefreshData.onFinishFreshAndLoad();
             mRefreshData.setVisibility(View.VISIBLE);
+            // The page that failed is requested again on the next pull.
+            page--;
             // error is a vararg. The brackets from Arrays.toString are removed, so one message "x"
             // shows as "x" and two show as "a, b".
             Toast.makeText(this, Arrays.toString(error).replace("[", "").replace("]", ""), Toast.LENGTH_SHORT).show();
