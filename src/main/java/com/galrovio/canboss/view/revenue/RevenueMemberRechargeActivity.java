@@ -245,8 +245,8 @@ public class RevenueMemberRechargeActivity extends BaseTitleActivity
 
     /**
      * Three outcomes: success with points draws the chart; success with a null bean or no points
-     * shows the no-data view with zeros; failure also hides the refresh view and shows the
-     * message.
+     * shows the no-data view with zeros; failure also keeps the refresh view visible and shows
+     * the message.
      */
     @Override
     public void setRevenueMemberRechargeData(boolean isSuccess, RevenueMemberRechargeBean bean, String... message) {
@@ -362,8 +362,8 @@ public class RevenueMemberRechargeActivity extends BaseTitleActivity
         } else {
             hideLoading();
             mMemberRechargeRefresh.onFinishFreshAndLoad();
-            // Hidden on failure; only a successful response makes it visible again.
-            mMemberRechargeRefresh.setVisibility(View.GONE);
+            // Kept visible on failure so pull-to-refresh can request the data again.
+            mMemberRechargeRefresh.setVisibility(View.VISIBLE);
             mMemberRechargeChart.setVisibility(View.GONE);
             mMemberHaveNoData.setVisibility(View.VISIBLE);
             mMemberCharUnit.setVisibility(View.GONE);
