@@ -116,6 +116,7 @@ public class RevenueOrderDetailActivity extends BaseTitleActivity implements Rev
 
     @Override
     protected void onDestroy() {
+        presenter.onDestroy();
         super.onDestroy();
         // A request still pending may leave the loading indicator up; it is hidden on the way out.
         hideLoading();

@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -18,6 +19,7 @@ import rx.schedulers.Schedulers;
 public class RevenueOrderDetailPresenter implements  RevenueOrderDetailContract.Presenter{
 
     RevenueOrderDetailContract.View mView;
+    private Subscription mSubscription;
     @Inject
     RevenueService service;
     /**
@@ -31,7 +33,7 @@ public class RevenueOrderDetailPresenter implements  RevenueOrderDetailContract.
 
     @Override
     public void getRevenueTypeDetailData(long mealId) {
-        service.getRevenueDiscountTypeDetailData(mealId)
+        mSubscription = service.getRevenueDiscountTypeDetailData(mealId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> mView.setRevenueTypeDetailData(true,data),error -> {
@@ -59,6 +61,8 @@ public class RevenueOrderDetailPresenter implements  RevenueOrderDetailContract.
 
     @Override
     public void onDestroy() {
-
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 }
