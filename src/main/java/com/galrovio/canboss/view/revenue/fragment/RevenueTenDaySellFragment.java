@@ -98,7 +98,7 @@ public class RevenueTenDaySellFragment extends BaseFragment implements RevenueSe
             mQeuryDate = mDate.substring(0, mDate.length()-2)+"01";
         }else if (mDate!= null && (Integer.parseInt(mDate.substring(8))>11)&&(Integer.parseInt(mDate.substring(8))<=21)) {
             mQeuryDate = mDate.substring(0, mDate.length()-2)+"11";
-        }else {
+        }else if (mDate != null) {
             mQeuryDate = mDate.substring(0, mDate.length()-2)+"21";
         }
 
