@@ -350,6 +350,12 @@ public class ProfitActivateDetailActivity extends BaseTitleActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        close();
+        super.onDestroy();
+    }
+
+    @Override
     public void errorLoadAgain() {
         // Retry sends the request again with the same storeId, under the same guard as the first
         // load.
