@@ -108,13 +108,14 @@ public class ProfitDishGrossRateExceptionActivity extends BaseTitleActivity
     }
 
     private void initData() {
-        // With no presenter or no store id, no request is sent and the spinner is only hidden; the
-        // list keeps its current rows.
+        // With no presenter or no store id, no request is sent and the spinner and refresh are only
+        // ended; the list keeps its current rows.
         if (mPresenter != null && mStoreId != -1) {
             showLoading();
             mPresenter.getStoreDateGrossRateExceptionDetail(mDate,mStoreId);
         } else {
             hideLoading();
+            mSvLoading.onFinishFreshAndLoad();
         }
     }
 
@@ -146,6 +147,7 @@ public class ProfitDishGrossRateExceptionActivity extends BaseTitleActivity
     public void onError(String error) {
         hideLoading();
         showErrorView(false);
+        mSvLoading.onFinishFreshAndLoad();
         CustomToast.showToastCenter(CanBossAppContext.getInstance(),error);
     }
 
