@@ -122,6 +122,10 @@ public class ProfitGrossRateDishLowestTop10Activity extends BaseTitleActivity im
         mSpringView.setType(SpringView.Type.FOLLOW);
         mSpringView.setListener(new SpringView.OnFreshListener() {
             @Override public void onRefresh() {
+                if (mPresenter == null || mStoreId == -1 || TextUtils.isEmpty(mCurrentSelectData)) {
+                    mSpringView.onFinishFreshAndLoad();
+                    return;
+                }
                 initData();
             }
 
