@@ -577,7 +577,7 @@ public class ProfitHistoryGrossRateActivity extends BaseTitleActivity implements
             String hisGrossProfitRate = bean.getHisGrossProfitRate();
             float avgGrossProfit = TextUtils.isEmpty(hisGrossProfitRate) ? 0 : Float.parseFloat(hisGrossProfitRate);
             avgGrossProfits.add(new Entry(avgGrossProfit, i));
-            String date = bean.getDate();
+            String date = bean.getDate() == null ? "" : bean.getDate();
             // Only the first, middle and last x labels get text, and all others are empty strings.
             // For example, 31 rows label indexes 0, 15 and 30, and 2 rows label 0 and 1. Dashes
             // become slashes in those labels.
