@@ -1,6 +1,7 @@
 package com.galrovio.canboss.view.smartmanage.view;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -41,6 +42,7 @@ public class ProfitLv1Activity extends BaseTitleActivity implements ProfitLv1Con
     private CircularScaleBar mProgress;
     private ImageView mImgKing;
     private TextView mTxtMonthGrossRate;
+    private ColorStateList mMonthGrossRateColors;
     private TextView mTxtYesterdayGrossRate;
     private TextView mTxtDayIncome;
     private TextView mTxtDayCost;
@@ -112,6 +114,7 @@ public class ProfitLv1Activity extends BaseTitleActivity implements ProfitLv1Con
         mProgress = (CircularScaleBar) findViewById(R.id.progress);
         mImgKing = (ImageView) findViewById(R.id.img_king);
         mTxtMonthGrossRate = (TextView) findViewById(R.id.txt_month_gross_rate);
+        mMonthGrossRateColors = mTxtMonthGrossRate.getTextColors();
         mTxtYesterdayGrossRate = (TextView) findViewById(R.id.txt_yesterday_gross_rate);
         mTxtDayIncome = (TextView) findViewById(R.id.txt_day_income_value);
         mTxtDayCost = (TextView) findViewById(R.id.txt_day_cost_value);
@@ -258,6 +261,7 @@ public class ProfitLv1Activity extends BaseTitleActivity implements ProfitLv1Con
             mTxtMonthGrossRate.setText("--");
             mTxtMonthGrossRate.setTextColor(Color.GRAY);
         } else {
+            mTxtMonthGrossRate.setTextColor(mMonthGrossRateColors);
             String monthGrossRate = DoubleOperation.getDecimalsRemoveEndZero(
                     Double.parseDouble(monthlyGrossProfitRate)) + "%";
             // For "32.5%" the span ".5%", from the point to the end, is passed with a 14sp size.
