@@ -30,8 +30,10 @@ import com.galrovio.canboss.widget.timepicker.builder.OptionsPickerBuilder;
 import com.galrovio.canboss.widget.timepicker.view.OptionsPickerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -63,7 +65,7 @@ public class ProfitLv2Activity extends BaseTitleActivity implements ProfitLv2Con
     private OptionsPickerView mPvCustomOptions;
 
     /** Always two fraction digits, e.g. 5 becomes "5.00". */
-    private final DecimalFormat mDecimalFormat = new DecimalFormat("0.00");
+    private final DecimalFormat mDecimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private float mCurrentProgress;
 
     private List<PickerDateBean> mTenData = new ArrayList<>();
