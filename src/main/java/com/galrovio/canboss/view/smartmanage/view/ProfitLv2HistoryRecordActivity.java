@@ -36,6 +36,7 @@ public class ProfitLv2HistoryRecordActivity extends BaseTitleActivity implements
 
     private int mCurrentPage;
     private int mPageCount;
+    private boolean mPageFailed;
 
     private List<ProfitLv2HistoryRecordBean.ItemsBean> mItems = new ArrayList<>();
 
@@ -84,6 +85,11 @@ public class ProfitLv2HistoryRecordActivity extends BaseTitleActivity implements
 
             @Override
             public void onLoadMore() {
+                // The last requested page failed: request that same page again
+                if (mPageFailed) {
+                    initData();
+                    return;
+                }
                 // Last page already loaded: stop the footer animation and tell the user
                 if (mCurrentPage + 1 >= mPageCount) {
                     mSpringView.onFinishFreshAndLoad();
@@ -121,6 +127,7 @@ public class ProfitLv2HistoryRecordActivity extends BaseTitleActivity implements
     @Override
     public void getStoreHistoryRecordResponse(ProfitLv2HistoryRecordBean bean) {
         hideLoading();
+        mPageFailed = false;
         // Ends any refresh or load-more animation, whatever the response holds.
         mSpringView.onFinishFreshAndLoad();
 
@@ -149,6 +156,7 @@ public class ProfitLv2HistoryRecordActivity extends BaseTitleActivity implements
     @Override
     public void onError(String message) {
         hideLoading();
+        mPageFailed = true;
         // The spinner and the spring animation are stopped on failure as well, so the UI does not
         // stay stuck loading.
         mSpringView.onFinishFreshAndLoad();
