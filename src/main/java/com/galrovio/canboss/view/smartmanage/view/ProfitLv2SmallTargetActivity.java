@@ -31,8 +31,10 @@ import com.galrovio.canboss.widget.timepicker.builder.OptionsPickerBuilder;
 import com.galrovio.canboss.widget.timepicker.view.OptionsPickerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -67,7 +69,7 @@ public class ProfitLv2SmallTargetActivity extends BaseTitleActivity implements P
      * Always two fraction digits, for example 5 becomes "5.00". Splitting the rate into picker
      * columns relies on this.
      */
-    final DecimalFormat mDecimalFormat = new DecimalFormat("0.00");
+    final DecimalFormat mDecimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     private float mCurrentProgress;
 
     private List<PickerDateBean> mTenData = new ArrayList<>();
@@ -121,9 +123,9 @@ public class ProfitLv2SmallTargetActivity extends BaseTitleActivity implements P
         mCircularScaleBar.setOnProgressChangeListener(progress -> {
             // Keeps the value within 0.01..99.99 so the integer part fits the 0..99 picker column
             // and zero is never sent.
-            if (progress <= 0) {
+            if (progress < 0.01f) {
                 mCurrentProgress = 0.01f;
-            } else if (progress >= 100) {
+            } else if (progress > 99.99f) {
                 mCurrentProgress = 99.99f;
             } else {
                 mCurrentProgress = progress;
