@@ -274,6 +274,8 @@ public class ProfitLv3PurchaseStockRateActivity extends BaseTitleActivity implem
             // The last day is selected by default. This must be set before setData, which colours
             // the circles from mCurrentXPosition.
             mCurrentXPosition = data.size() - 1;
+            mIvAdd.setImageResource(R.mipmap.ico_goto_right_gray_disable);
+            mIvReduce.setImageResource(mCurrentXPosition > 0 ? R.mipmap.ico_smart_prev : R.mipmap.ico_goto_left_gray);
             // mData must be assigned before showDayValue, which reads it.
             mData = data;
             setData(data);
@@ -423,7 +425,9 @@ public class ProfitLv3PurchaseStockRateActivity extends BaseTitleActivity implem
             int mid = data.size() / 2;
             if (i == 0 || i == mid || i == (data.size() - 1)) {
                 // Each '-' in a shown date becomes '/'.
-                if (date.contains("-")) {
+                if (null == date) {
+                    date = "";
+                } else if (date.contains("-")) {
                     date = date.replace("-", "/");
                 }
                 xVals.add(date);
