@@ -170,9 +170,11 @@ public class ProfitManagerFirstActivity extends BaseTitleActivity implements Pro
                     // screen's selection, then the first store in the list.
                     if (!TextUtils.isEmpty(smartCurrentSelectStoreId)) {
                         initCurrentSelectStore(smartCurrentSelectStoreId);
-                    } else if (!TextUtils.isEmpty(currentSelectStoreId)) {
+                    }
+                    if (mCurrentSelectStore == null && !TextUtils.isEmpty(currentSelectStoreId)) {
                         initCurrentSelectStore(currentSelectStoreId);
-                    } else {
+                    }
+                    if (mCurrentSelectStore == null) {
                         // If the first entry is null, no store is selected and mCurrentStoreId
                         // stays 0.
                         LoginBean.PiStoreListBean piStoreListBean = PermissionsHolder.piStoreList.get(0);
