@@ -91,8 +91,9 @@ public class ProfitOrderRateDishLowestTop10Activity extends BaseTitleActivity im
 
     private void initData() {
         // Nothing loads until the activation range has set a date, so an earlier pull-to-refresh
-        // or retry does nothing.
+        // or retry only ends the refresh animation.
         if (mPresenter == null || mStoreId == -1 || TextUtils.isEmpty(mCurrentSelectData)) {
+            mSpringView.onFinishFreshAndLoad();
             return;
         }
         showLoading();
