@@ -21,7 +21,9 @@ public class SmartIndexActivity extends BaseTitleActivity {
         hideRightTitleIco2();
 
         // All page content comes from SmartIndexFragment, which is placed in fly_smart_index_root.
-        SmartIndexFragment fragment = new SmartIndexFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fly_smart_index_root, fragment).commit();
+        if (savedInstanceState == null) {
+            SmartIndexFragment fragment = new SmartIndexFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fly_smart_index_root, fragment).commit();
+        }
     }
 }
