@@ -63,6 +63,9 @@ public class SpeedDishDayMarkTimeDetailActivity extends BaseTitleActivity implem
             // With no intent the status defaults to 1, which selects the "slow" branch below.
             mStatusInt = intent.getIntExtra("statusInt", 1);
         }
+        if (mTodayServerTime == null) {
+            mTodayServerTime = "";
+        }
         mResources = getResources();
 
         // initViews() runs first because the response and error callbacks use mSpringView and
