@@ -36,6 +36,7 @@ import javax.inject.Inject;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Price adjustment list with a one-key apply flow. A click triggers a temporary save, its response
@@ -73,6 +74,7 @@ public class ProfitPriceAdjustFragment extends BaseFragment implements ProfitPri
     // 4：仅显示底部调价人、生效日期
     private int mOperationType;
     private Action1<String> mAction1;
+    private Unregistrar mKeyboardUnregistrar;
     /**
      * Rows of the latest successful load. Both one-key requests send this same list.
      */
@@ -129,7 +131,7 @@ public class ProfitPriceAdjustFragment extends BaseFragment implements ProfitPri
                 }
         );
 
-        KeyboardVisibilityEvent.setEventListener(
+        mKeyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
                 getActivity(),
                 new KeyboardVisibilityEventListener() {
                     @Override
@@ -149,6 +151,14 @@ public class ProfitPriceAdjustFragment extends BaseFragment implements ProfitPri
 
         initDishPriceAdjustData();
         return view;
+    }
+
+    @Override public void onDestroyView() {
+        if (mKeyboardUnregistrar != null) {
+            mKeyboardUnregistrar.unregister();
+            mKeyboardUnregistrar = null;
+        }
+        super.onDestroyView();
     }
 
 
