@@ -88,6 +88,7 @@ public class InventoryRotateTitleView extends RelativeLayout {
                 } else {
                     mRecycler.setVisibility(GONE);
                 }
+                isDown = mRecycler.getVisibility() == VISIBLE;
                 callback.call(isDown);
             }
         });
