@@ -172,9 +172,13 @@ public class LimitEditText extends EditText implements Comparable<EditText> {
             String origin = dest.toString();
             String input = source.toString();
 
-            // Rebuilds the candidate text by putting the input at dstart, then checks it.
+            // Rebuilds the candidate text by putting the input in place of dstart..dend, then checks it.
             // Returning "" rejects the edit and null keeps it.
-            String result = stringInsert(origin, input, dstart);
+            String result = stringInsert(origin.substring(0, dstart) + origin.substring(dend), input, dstart);
+            if (input.isEmpty()) {
+                // A deletion goes through, unless it would leave a lone dot: that one is kept back.
+                return ".".equals(result) ? dest.subSequence(dstart, dend) : null;
+            }
 
 
             // The decimal limit is only checked when the dot comes before the insertion point,
