@@ -113,7 +113,7 @@ public class LimitInputEditText extends AppCompatEditText {
                 if (!first && !content.contains(source)) return "";
                 first = false;
                 //0开头不能输入0
-                if (destText.startsWith("0") && "0".equals(source)) {
+                if ("0".equals(destText) && "0".equals(source)) {
                     return "";
                 }
 
@@ -148,7 +148,7 @@ public class LimitInputEditText extends AppCompatEditText {
                 // dstart != dend means a deletion or replacement. The text that would remain is
                 // checked against the max.
                 String newText = new StringBuilder(destText).replace(dstart, dend, "").toString();
-                if (!TextUtils.isEmpty(newText)) {
+                if (!TextUtils.isEmpty(newText) && !".".equals(newText)) {
                     if (Float.parseFloat(newText) > mMaxValue) {
                         // If the remaining value would exceed the max, the deleted range is
                         // replaced by ".": with max 100, deleting the dot from "10.5" gives "105",
