@@ -66,6 +66,7 @@ public class CircularScaleBar extends View {
     private int mTranslateX;
     private int mTranslateY;
     private boolean mShowAnimation = true;
+    private ValueAnimator mAnimator;
 
     public void setProgressColorAndThumbIco(float intSteps, int mProgressColor, Bitmap bitmapThumb) {
         this.mEnabled = true;
@@ -86,6 +87,9 @@ public class CircularScaleBar extends View {
         if (mShowAnimation) {
             setAnimation(intSteps);
         } else {
+            if (mAnimator != null) {
+                mAnimator.cancel();
+            }
             updateProgress(intSteps);
         }
     }
@@ -199,7 +203,7 @@ public class CircularScaleBar extends View {
                     mProgressColor);
             mProgressBottomColor = arr.getColor(
                     R.styleable.CircularScaleBar_progressColorBottom,
-                    mProgressColor);
+                    mProgressBottomColor);
 
             mProgressLongLineHeight = (int) arr.getDimension(
                     R.styleable.CircularScaleBar_longLineHeight,
@@ -300,7 +304,7 @@ public class CircularScaleBar extends View {
         // Leaves three long-tick heights of margin; the int subtraction and /2 truncate, e.g. (401
         // - 120) / 2 = 140.
         mArcRadius = (chosenDimension - (mProgressLongLineHeight * 3)) / 2;
-        float angle = mStartAngle + mCurrentProgress * mMinRotateAngle + 83;
+        float angle = mStartAngle + mCurrentProgress * mMinRotateAngle + 85;
 
         // Thumb position depends on the radius, so it is first computed here, once the size is
         // known.
@@ -357,6 +361,9 @@ public class CircularScaleBar extends View {
         boolean ignoreTouch = ignoreTouch(event.getX(), event.getY());
         if (ignoreTouch) {
             return;
+        }
+        if (mAnimator != null) {
+            mAnimator.cancel();
         }
         setPressed(true);
         double mTouchAngle;
@@ -450,6 +457,9 @@ public class CircularScaleBar extends View {
     }
 
     public void setProgress(float currentSteps, boolean enable) {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         this.mEnabled = enable;
         // A zero progress replaces the progress color with the bottom color, and that color stays
         // for later calls until a setter replaces it.
@@ -467,7 +477,11 @@ public class CircularScaleBar extends View {
     private void setAnimation(float IntSteps) {
         // Always animates from 0 to the target over 1.8 s; the interpolator's dip below 0 and
         // overshoot past progressMax are clamped in updateProgress.
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ValueAnimator an = ValueAnimator.ofFloat(0, IntSteps);
+        mAnimator = an;
         an.setDuration(1800);
         an.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
