@@ -91,6 +91,7 @@ public class PurchaseDishSearchAdapter extends RecyclerView.Adapter<RecyclerView
             myViewHolder.mContainerView.setEnabled(true);
             myViewHolder.mInputView.setCanClick(true);
             myViewHolder.mInputView.setEnabled(true);
+            myViewHolder.mInputView.setOnTextChangeListener(null);
             myViewHolder.mInputView.setText(bean.getDishNum().toString());
             myViewHolder.mDishOrMaterialName.setText(bean.getDishName());
             myViewHolder.mUnit.setText(bean.getDishUnitName());

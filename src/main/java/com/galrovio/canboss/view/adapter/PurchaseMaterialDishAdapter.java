@@ -112,6 +112,7 @@ public class PurchaseMaterialDishAdapter extends RecyclerView.Adapter<RecyclerVi
             myViewHolder.mMaterialUnit.setMaxLines(2);
             myViewHolder.mMaterialUnit.setText(bean.getUnitName());
 
+            myViewHolder.mAddMaterialInputView.setOnTextChangeListener(null);
             // Counts within ±1e-6 of zero, and empty counts, display as "0"; for example,
             // "0.0000001" shows as "0". Any other value is shown as stored. A non-numeric count
             // makes parseDouble throw.

@@ -81,6 +81,7 @@ public class PurchaseMaterialSearchAdapter extends RecyclerView.Adapter<Recycler
             myViewHolder.mContainerView.setEnabled(true);
             myViewHolder.mInputView.setCanClick(true);
             myViewHolder.mInputView.setEnabled(true);
+            myViewHolder.mInputView.setOnTextChangeListener(null);
             myViewHolder.mInputView.setText(materialListBean.getMaterialNum().toString());
             myViewHolder.mDishOrMaterialName.setText(materialListBean.getMaterialName());
             myViewHolder.mUnit.setText(materialListBean.getPurchaseUnitName());

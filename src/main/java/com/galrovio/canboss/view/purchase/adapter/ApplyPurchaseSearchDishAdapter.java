@@ -76,6 +76,7 @@ public class ApplyPurchaseSearchDishAdapter extends RecyclerView.Adapter<Recycle
             // A null quantity is displayed as "0", but the bean stays null until the user edits
             // it.
             BigDecimal number = bean.getDishNum();
+            myHolder . mAddMaterialInputView.setOnTextChangeListener(null);
             myHolder . mAddMaterialInputView.setText(number == null ? "0" : number.toString());
             // The listener is replaced on every bind so a recycled holder writes to the bean it
             // now shows. Empty text is stored as zero. Non-numeric text makes the BigDecimal

@@ -57,6 +57,7 @@ public class ApplyPurchaseSearchMaterialAdapter extends RecyclerView.Adapter<Rec
         myHolder.mMaterialName.setText(bean.getMaterialName());
         myHolder.mMaterialUnit.setText(bean.getPurchaseUnitName());
         BigDecimal number = bean.getMaterialNum();
+        myHolder.mAddMaterialInputView.setOnTextChangeListener(null);
         // There is no null fallback here, so every bean must have materialNum set before it is
         // bound.
         myHolder.mAddMaterialInputView.setText(number.toString());
