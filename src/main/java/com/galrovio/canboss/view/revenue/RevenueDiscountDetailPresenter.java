@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.RevenueService;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -39,6 +40,7 @@ public class RevenueDiscountDetailPresenter implements RevenueDiscountDetailCont
         service.getRevenueDiscountDetaileData(date, group, storeId, areaId, discountMethodId, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(data -> mView.setRevenueDiscountTypeDetaileData(true, data)
                         , throwable -> {
                             // Server errors carry their own message. IOException maps to the

@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.RevenueService;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -34,6 +35,7 @@ public class RevenueDiscountPresenter implements RevenueDiscountContract.Present
         service.getRevenueDiscountDetail(date, group, storeId, areaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(data -> mView.setRevenueDiscountData(true, data)
                         , throwable -> {
                             // Same error mapping as the detail presenter: server message, then

@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.RevenueService;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -52,6 +53,7 @@ public class RevenueMemberRechargePresenter implements RevenueMemberRechargeCont
         revenueService.getRevenueMemberRechargeData(time, group,storeId, areaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(response -> {
                             mView.setRevenueMemberRechargeData(true,response);
                         },

@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.RevenueService;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -37,6 +38,7 @@ public class RevenueOldSellRankPresenter implements RevenueOldSellRankContract.P
         revenueService.getRevenueSellRankDetail(date, group, storeId, areaId, classId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(revenueSellRankBeans -> {
                     mView.setRevenueSellRankData(true, revenueSellRankBeans);
                 }, throwable -> {

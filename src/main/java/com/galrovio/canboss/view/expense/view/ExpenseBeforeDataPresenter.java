@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.ExpenseService;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -44,6 +45,7 @@ public class ExpenseBeforeDataPresenter implements ExpenseBeforeDataContract.Pre
         expenseService.getExpenseIndexData(reportDate, datePeroid, storeId, areaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         (list) -> {
                             mView.setExpenseIndexData(true, list);

@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.MoreService;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -45,6 +46,7 @@ public class MoreMealTimeAccountPresenter implements MoreMealTimeAccountContract
         // else passes system_error.
         moreService.getMealTimeAccountData(mCurrentStoreId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(moreMealTimeAccountBean -> mView.setMoreMealTimeAccountData(true, moreMealTimeAccountBean), throwable -> {
                     if (throwable instanceof GalroVioException) {
                         mView.setMoreMealTimeAccountData(false, null, ((GalroVioException) throwable).getError());

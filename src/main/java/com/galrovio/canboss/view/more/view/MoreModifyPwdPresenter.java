@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -22,6 +23,8 @@ public class MoreModifyPwdPresenter implements MoreModifyPwdContract.Presenter{
     @Inject
     MoreService service;
 
+    private Subscription mSubscription;
+
     @Inject
     public MoreModifyPwdPresenter(MoreModifyPwdContract.View view) {
         mView = view;
@@ -30,7 +33,7 @@ public class MoreModifyPwdPresenter implements MoreModifyPwdContract.Presenter{
     public void modifyPassword(String existingPwd, String newPwd) {
         // The request runs on the io scheduler. Results are delivered on the main thread because
         // the view updates widgets.
-        service.modifyPwd(existingPwd, newPwd).subscribeOn(Schedulers.io())
+        mSubscription = service.modifyPwd(existingPwd, newPwd).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(moreModifyPwdBean -> {
                     mView.onModifyPassword(true, moreModifyPwdBean);
@@ -50,7 +53,7 @@ public class MoreModifyPwdPresenter implements MoreModifyPwdContract.Presenter{
     }
 
     /**
-     * start, onDestroy and stop do nothing. The subscription above is not tied to them.
+     * start and stop do nothing. onDestroy unsubscribes the request above.
      */
     @Override
     public void start() {
@@ -59,7 +62,9 @@ public class MoreModifyPwdPresenter implements MoreModifyPwdContract.Presenter{
 
     @Override
     public void onDestroy() {
-
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     @Override

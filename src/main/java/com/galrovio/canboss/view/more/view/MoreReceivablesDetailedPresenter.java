@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.MoreService;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -44,6 +45,7 @@ public class MoreReceivablesDetailedPresenter implements MoreReceivablesDetailed
         moreService.getReceivablesDetailedData(storeId, startDate, endDate, payMethod,page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(data -> mView.setMoreReceivablesDetailedData(true,data),
                         error -> {
                             // A GalroVioException shows its own error text, an IOException shows

@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.RevenueService;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.io.IOException;
 
@@ -48,6 +49,7 @@ public class RevenueSellTimePresenter implements RevenueSellTimeContract.Present
         service.getRevenueSellRankDetail(showdate, group, storeID, areaID, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(revenueSellRankBeans -> mView.setRevenueSellRankData(true, revenueSellRankBeans),
                         throwable -> {
                             // A GalroVioException passes its own error text. An IOException maps to

@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.CostService;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -46,7 +47,7 @@ public class GrossMarginRateDetailPresenter implements GrossMarginRateDetailCont
     public void getGrossMarginRateDetailData(String netDate, String group, String shopId, String representative, String mGmrDetailDepId) {
         // The request runs on the io scheduler and the result is delivered on the Android main
         // thread, so the view can update widgets directly.
-        mCostService.getGrossMarginDatailDetailData(netDate, group, shopId, representative, mGmrDetailDepId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(costGrossMarginRateDetailBeen -> {
+        mCostService.getGrossMarginDatailDetailData(netDate, group, shopId, representative, mGmrDetailDepId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(mView.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(costGrossMarginRateDetailBeen -> {
             mView.setGrossMarginRateDetailData(true, costGrossMarginRateDetailBeen);
         }, throwable -> {
             // Server errors pass their own message through. IOException maps to network_error, and

@@ -5,6 +5,7 @@ import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.CostService;
 import com.galrovio.canboss.model.bean.CostGrossMarginRateBean;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -52,6 +53,7 @@ public class GrossMarginRatePresenter implements GrossMarginRateContract.Present
         mCostService.getShopOwnerGrossMarginRateData(netDate, group, shopId, representative)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(costGrossMarginRateBean -> {
                             mView.setGrossMarginRateIndexData(true, costGrossMarginRateBean);
                         }

@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.CostService;
+import com.trello.rxlifecycle.ActivityEvent;
 
 import java.io.IOException;
 
@@ -34,7 +35,7 @@ public class ReturnDishRatePresenter implements ReturnDishRateContract.Presenter
         // the main thread.
         mCostService.getShopOwnerReturnDishRateCostData(dishRateDate,
                 dishRateDataType, storeId, area, page, pageSize).subscribeOn(
-                Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(dishRateData -> {
+                Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(mView.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(dishRateData -> {
                     mView.setShopOwnerReturnDishRateData(true, dishRateData);
         }, e -> {
             // Turns each failure into one message: the server's own error text, a network message
