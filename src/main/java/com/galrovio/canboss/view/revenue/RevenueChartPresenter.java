@@ -4,6 +4,7 @@ import com.galrovio.canboss.CanBossAppContext;
 import com.galrovio.canboss.R;
 import com.galrovio.canboss.exception.GalroVioException;
 import com.galrovio.canboss.model.api.RevenueService;
+import com.trello.rxlifecycle.FragmentEvent;
 
 import java.io.IOException;
 
@@ -33,17 +34,18 @@ public class RevenueChartPresenter implements RevenueChartContract.Presenter {
         service.getRevenueDetail(type,timeSpan,orgId,orgType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(revenueChartBean -> {
                     mView.setRevenueDetail(true,revenueChartBean,"");
                 },throwable -> {
                     // A GalroVioException supplies its own message, an IOException shows the
                     // network_error text, and anything else falls back to system_error.
                     if (throwable instanceof GalroVioException){
-                        mView.setRevenueOldData(false,null,((GalroVioException) throwable).getError());
+                        mView.setRevenueDetail(false,null,((GalroVioException) throwable).getError());
                     }else if (throwable instanceof IOException){
-                        mView.setRevenueOldData(false,null, CanBossAppContext.getInstance().getString(R.string.network_error));
+                        mView.setRevenueDetail(false,null, CanBossAppContext.getInstance().getString(R.string.network_error));
                     }else {
-                        mView.setRevenueOldData(false,null,CanBossAppContext.getInstance().getString(R.string.system_error));
+                        mView.setRevenueDetail(false,null,CanBossAppContext.getInstance().getString(R.string.system_error));
                     }
                 });
 
@@ -70,6 +72,7 @@ public class RevenueChartPresenter implements RevenueChartContract.Presenter {
         service.getRevenueOldData(type,timeSpan,orgId,orgType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mView.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(revenueOldBeen -> {
                     mView.setRevenueOldData(true,revenueOldBeen,"");
                 },throwable -> {
