@@ -361,7 +361,7 @@ public class SpeedDishTimeConsumingActivity extends BaseTitleActivity implements
             }
             Entry averageEntry = new Entry(hisX, i);
             averageValues.add(averageEntry);
-            String date = bean.getDate();
+            String date = bean.getDate() == null ? "" : bean.getDate();
 
             // only the first, middle and last points get a date label
             int center = mListData.size() / 2;

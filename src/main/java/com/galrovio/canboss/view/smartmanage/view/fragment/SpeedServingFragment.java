@@ -335,7 +335,7 @@ public class SpeedServingFragment extends BaseFragment implements SpeedServingCo
       }
       storeDateYVals.add(new Entry(storeDatTime, i));
       // With 7 days the labels fall on indices 0, 3 and 6. With 30 days they fall on 0, 15 and 29.
-      String date = storeRangeDateDishMakeBean.getDate();
+      String date = storeRangeDateDishMakeBean.getDate() == null ? "" : storeRangeDateDishMakeBean.getDate();
       // only the first, middle and last x labels are shown
       if (i == 0 || i == (mListData.size() / 2) || i == mListData.size() - 1) {
         if (date.contains("-")) {
