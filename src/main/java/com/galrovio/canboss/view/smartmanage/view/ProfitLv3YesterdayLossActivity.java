@@ -101,11 +101,13 @@ public class ProfitLv3YesterdayLossActivity extends BaseTitleActivity implements
     private void initData() {
 
         // A selected date is required, so pull-to-refresh or retry before the activation range
-        // arrives does nothing.
+        // arrives only ends the refresh animation.
         if (mPresenter != null && mStoreId != -1L && !TextUtils.isEmpty(mCurrentSelectData)) {
             showLoading();
             mErrorType = 1;
             mPresenter.getStoreMaterialLossDetail(mStoreId,mCurrentSelectData);
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 

@@ -79,6 +79,8 @@ public class SpeedDishDayMarkTimeDetailActivity extends BaseTitleActivity implem
         if (mPresenter != null && mStoreId != -1) {
             showLoading();
             mPresenter.getStoreNeedOptimizationDish(mStoreId, mDate);
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 

@@ -104,6 +104,8 @@ public class SpeedDishMarkTimeFragment extends BaseFragment implements SpeedDish
         if (mPresenter != null && mStoreId > 0) {
             showFraLoading();
             mPresenter.getStoreDishMakeTime(mStoreId, mDate);
+        } else {
+            mSpringView.onFinishFreshAndLoad();
         }
     }
 
