@@ -110,9 +110,9 @@ public class ProfitLv2Activity extends BaseTitleActivity implements ProfitLv2Con
 
         mCircularScaleBar.setOnProgressChangeListener(progress -> {
             // Same limits as the picker: 0.01 to 99.99.
-            if (progress <= 0) {
+            if (progress < 0.01f) {
                 mCurrentProgress = 0.01f;
-            } else if (progress >= 100) {
+            } else if (progress > 99.99f) {
                 mCurrentProgress = 99.99f;
             } else {
                 mCurrentProgress = progress;
