@@ -243,6 +243,9 @@ public class InventoryHistoryActivity extends BaseTitleActivity implements Inven
         // The click handler indexes mDataList, the same list later passed to setData.
         if(mInventoryHistoryAdapter == null){
             mInventoryHistoryAdapter = new InventoryHistoryAdapter(position -> {
+                if (position < 0 || position >= mDataList.size()) {
+                    return;
+                }
                 InventoryHistoryDataBean inventoryHistoryDataBean = mDataList.get(position);
                 Intent intent = new Intent(this, InventoryHistoryDetailActivity.class);
                 intent.putExtra("countId", inventoryHistoryDataBean.getCountId());

@@ -112,7 +112,9 @@ public class AllocationIndexAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    InventoryAllocationMaterialDetailBean bean = mData.get(getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    InventoryAllocationMaterialDetailBean bean = mData.get(pos);
                     boolean delete = !mCbName.isChecked();
                     bean.setDelete(delete);
                     mCbName.setChecked(delete);

@@ -190,10 +190,12 @@ public class InventoryAllocationConfirmAdapter extends RecyclerView.Adapter impl
             // throttleFirst drops repeat taps within 500 ms, so one burst of taps removes only one
             // row.
             RxView.clicks(mBtnDelete).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe((v) -> {
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
                 // Removes from the same list the caller passed to setData, so the caller sees the
                 // deletion.
-                mData.remove(getAdapterPosition());
-                InventoryAllocationConfirmAdapter.this.notifyItemRemoved(getAdapterPosition());
+                mData.remove(pos);
+                InventoryAllocationConfirmAdapter.this.notifyItemRemoved(pos);
                 // Rebinds the rows from the removed position onward so they reflect their shifted
                 // positions.
                 InventoryAllocationConfirmAdapter.this.notifyItemRangeChanged(getLayoutPosition(), mData.size());

@@ -243,7 +243,9 @@ class InventoryIndexSearchAdapter(private val mState: Int, private val inventory
             // A type 1 title toggles every dish row; any other title toggles every material row.
             // All rows of that type take the title's new show value.
             view.onClick {
-                val bean = mData!![adapterPosition]
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@onClick
+                val bean = mData!![pos]
                 bean.setShow(!bean.getShow())
                 if (bean.getItemType() == 1) {
                     //菜品

@@ -317,7 +317,9 @@ class RawAdapter(val call :(delete:Boolean,all:Boolean) -> Unit) : RecyclerView.
             view.onClick {
                 // Type 1 titles give their new show value to every dish row; all other titles give
                 // it to every material row. The full notify rebinds the hidden and shown rows.
-                with(mData!!.get(adapterPosition)){
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@onClick
+                with(mData!!.get(pos)){
                     show = !show
                     if (itemType == 1) {
                         for (data in mData!!) {
