@@ -32,15 +32,15 @@ class InventoryHistoryDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         // Non-null here, because getItemCount reports zero rows while mData is null.
         val beanView = mData!![position]
         holder.tvName.text = beanView.materialName
-        holder.tvCount.text = "${mapShow(beanView.quantity)}${beanView.unitName}"
+        holder.tvCount.text = "${mapShow(beanView.quantity)}${beanView.unitName ?: ""}"
         val beanViewProfitlostQuantity = beanView.profitlostQuantity
         // Only positive values get a "+" prefix. Zero and negative values appear as mapShow
         // formats them.
         holder.tvLoss.text =
                 if (beanViewProfitlostQuantity > 0)
-                    "+${mapShow(beanViewProfitlostQuantity)}${beanView.unitName}"
+                    "+${mapShow(beanViewProfitlostQuantity)}${beanView.unitName ?: ""}"
                 else
-                    "${mapShow(beanViewProfitlostQuantity)}${beanView.unitName}"
+                    "${mapShow(beanViewProfitlostQuantity)}${beanView.unitName ?: ""}"
         // Picks one of three colours: exactly zero, positive, or negative.
         holder.tvLoss.setTextColor(
                 when {

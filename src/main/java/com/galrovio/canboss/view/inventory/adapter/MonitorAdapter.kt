@@ -24,14 +24,14 @@ class MonitorAdapter(val callBack: (bean: InventoryMonitorNoDetailBean.MaterialL
         // getItemCount returns 0 while mData is null, so binding only happens after setData.
         val data = mData!![position]
         holder.tvName.text = data.materialName
-        historyDetailHolder.tvCount.text = "${data.quantity.mapShow()}${data.unitName}"
+        historyDetailHolder.tvCount.text = "${data.quantity.mapShow()}${data.unitName ?: ""}"
         val loss = data.profitlostQuantity
         // Only positive values get an explicit plus sign; zero and negatives use mapShow's output
         // as is.
         historyDetailHolder.tvLoss.text = if (loss > 0) {
-            "+${loss.mapShow()}${data.unitName}"
+            "+${loss.mapShow()}${data.unitName ?: ""}"
         } else {
-            "${loss.mapShow()}${data.unitName}"
+            "${loss.mapShow()}${data.unitName ?: ""}"
         }
         // Zero, positive and negative values each get their own colour.
         historyDetailHolder.tvLoss.setTextColor(when {
@@ -55,7 +55,10 @@ class MonitorAdapter(val callBack: (bean: InventoryMonitorNoDetailBean.MaterialL
         init {
             // Reads adapterPosition at click time, so the callback gets the item currently bound
             // to this row.
-            itemView.onClick { callBack(mData!![adapterPosition]) }
+            itemView.onClick {
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) callBack(mData!![pos])
+            }
         }
     }
 }
