@@ -237,8 +237,6 @@ class EasyFragment : BaseFragment(), EasyContract.View {
     }
 
     private fun addMaterial(selectMaterialData: List<InventoryRawBean.MaterialListBean>) {
-        initException(selectMaterialData)
-
         // A material already in the list keeps its row, and only quantity and isNetWeight are
         // taken from the new bean. New materials go to the top one at a time, so a batch ends up
         // in reverse order.
@@ -253,6 +251,7 @@ class EasyFragment : BaseFragment(), EasyContract.View {
                 mData.add(0, bean)
             }
         }
+        initException(mData.filter { it.itemType == 4 })
         val count = mData.count { it.itemType == 4 }
         easyAdapter.setMaterialCount(count)
         easyAdapter.notifyDataSetChanged()

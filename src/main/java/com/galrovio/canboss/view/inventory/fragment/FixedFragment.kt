@@ -298,8 +298,6 @@ class FixedFragment : BaseFragment(), FixedContract.View {
     }
 
     private fun addMaterial(list: List<InventoryRawBean.MaterialListBean>) {
-        // Warnings are computed on the incoming beans before they are merged into mData.
-        initException(list)
         list.forEach { bean ->
             val data = mData.firstOrNull { it.materialId == bean.materialId }
             if (data == null) {
@@ -310,6 +308,7 @@ class FixedFragment : BaseFragment(), FixedContract.View {
             }
         }
 
+        initException(mData.filter { it.itemType == 4 })
         val count = mData.count { it.itemType == 4 }
         fixedAdapter.setMaterialCount(count)
         fixedAdapter.notifyDataSetChanged()
