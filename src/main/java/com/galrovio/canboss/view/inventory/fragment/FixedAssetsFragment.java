@@ -160,6 +160,7 @@ public class FixedAssetsFragment extends BaseFragment implements FixedAssetsCont
                 (aVoid -> {
                     // Status 1 saves a draft. There is no completeness check, so rows may still
                     // have a null quantity.
+                    if (mInventoryRawBean == null || mInventoryRawBean.getMaterialList() == null) return;
                     showFraLoading();
                     if (mFixedAssetsPresenter != null) {
                         mFixedAssetsPresenter.submitFixedAssetsInventoryData(mInventoryRawBean,
