@@ -34,11 +34,6 @@ import java.util.List;
 public class InventoryMonitorWaitingFragment extends BaseFragment {
 
     public static final int JUMP_INVENTORY_MONITOR_HISTORY = 0x21;
-    /**
-     * There is a single shared instance, so paging state and rows persist across every getInstance
-     * caller.
-     */
-    private static final InventoryMonitorWaitingFragment mInstance = new InventoryMonitorWaitingFragment();
     private ErrorInfoView mErrorInfoView;
     private SpringView mSpringView;
     private InventoryHistoryMoreTypeAdapter mAdapter;
@@ -56,7 +51,7 @@ public class InventoryMonitorWaitingFragment extends BaseFragment {
 
 
     public static InventoryMonitorWaitingFragment getInstance() {
-        return mInstance;
+        return new InventoryMonitorWaitingFragment();
     }
 
 
