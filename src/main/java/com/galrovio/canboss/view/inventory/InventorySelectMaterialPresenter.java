@@ -115,7 +115,6 @@ class InventorySelectMaterialPresenter implements InventorySelectMaterialContrac
                 .flatMap(list -> Observable.from(list))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .map(archiveMaterialBean -> {
                     InventoryRawBean.MaterialListBean listBean = new InventoryRawBean.MaterialListBean();
                     // New rows start with net-weight 0 and no quantity. selectMaterialBackShow
@@ -132,6 +131,7 @@ class InventorySelectMaterialPresenter implements InventorySelectMaterialContrac
                     return listBean;
                 })
                 .toList()
+                .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(materialListBeen -> {
                     // An empty result is not cached. The view then gets null, and the next visit
                     // to this class asks the server again.
