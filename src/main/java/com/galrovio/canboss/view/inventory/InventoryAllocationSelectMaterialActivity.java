@@ -218,6 +218,7 @@ public class InventoryAllocationSelectMaterialActivity extends BaseTitleActivity
             }
             // No match shows the empty style (1).
             if (tempMaterialList.isEmpty()){
+                mMaterialDetailAdapter.setData(tempMaterialList);
                 mEivMaterialDetail.setVisibility(View.VISIBLE);
                 mEivMaterialDetail.setStyle(1);
             }else {
@@ -354,6 +355,7 @@ public class InventoryAllocationSelectMaterialActivity extends BaseTitleActivity
             }
         }
         if (tempMaterialList.isEmpty()){
+            mMaterialDetailAdapter.setData(tempMaterialList);
             mEivMaterialDetail.setVisibility(View.VISIBLE);
             mEivMaterialDetail.setStyle(1);
 
