@@ -52,12 +52,14 @@ public class PurchaseAddDishPresenter implements PurchaseAddDishContract.Present
                 .subscribe(purchaseMaterialCategoryBeen -> {
                     purchaseView.showMaterialCategory(purchaseMaterialCategoryBeen);
                 }, throwable -> {
-                    // Only GalroVioException and IOException reach the view; any other error ends
-                    // the stream with no message shown.
+                    // GalroVioException shows its own message, IOException the network error and
+                    // any other error the system error.
                     if (throwable instanceof GalroVioException) {
                         purchaseView.showError(((GalroVioException) throwable).getError());
                     } else if (throwable instanceof IOException) {
                         purchaseView.showError(CanBossAppContext.getInstance().getString(R.string.network_error));
+                    } else {
+                        purchaseView.showError(CanBossAppContext.getInstance().getString(R.string.system_error));
                     }
                 });
 
@@ -80,6 +82,8 @@ public class PurchaseAddDishPresenter implements PurchaseAddDishContract.Present
                         purchaseView.showError(((GalroVioException) throwable).getError());
                     } else if (throwable instanceof IOException) {
                         purchaseView.showError(CanBossAppContext.getInstance().getString(R.string.network_error));
+                    } else {
+                        purchaseView.showError(CanBossAppContext.getInstance().getString(R.string.system_error));
                     }
                 });
 
