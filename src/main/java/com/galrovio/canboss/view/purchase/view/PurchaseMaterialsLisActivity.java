@@ -271,10 +271,10 @@ public class PurchaseMaterialsLisActivity extends BaseTitleActivity implements P
                                 if (DateUtils.compareToDate(format, purchaseDefaultDate)) {
                                     return;
                                 }
-                                // This applies only when the earliest allowed date is today.
+                                // This applies only when the picked date is today.
                                 // Picking morning (1) while the clock is already in the afternoon
                                 // (2) is rejected, and the picker stays open.
-                                if (currentDate.equals(purchaseDefaultDate) && amOrPmNow > mSelectAmPm) {
+                                if (currentDate.equals(format) && amOrPmNow > mSelectAmPm) {
                                     CustomToast.showToastBottom(CanBossAppContext.getInstance(), "您选择了无效的送货时间！");
                                     return;
                                 }
@@ -336,7 +336,7 @@ public class PurchaseMaterialsLisActivity extends BaseTitleActivity implements P
                 for (PurchaseMaterialListBean.MaterialListBean datBean : mData) {
                     // Submission needs at least one material that has a supplier and a quantity
                     // above 0. An empty mData skips this check and is caught by the checks below.
-                    if (datBean.getSupplierList().size() > 0 && datBean.getMaterialNum().doubleValue()>0) {
+                    if (datBean.getSupplierList() != null && datBean.getSupplierList().size() > 0 && datBean.getMaterialNum().doubleValue()>0) {
                         isBreak = false;
                        break;
                     }
@@ -353,7 +353,7 @@ public class PurchaseMaterialsLisActivity extends BaseTitleActivity implements P
             //无供应商物料数量计数
             int numberSupply = 0;
             for (int i = 0; i < mData.size(); i++) {
-                if (mData.get(i).getSupplierList().size() > 0) {
+                if (mData.get(i).getSupplierList() != null && mData.get(i).getSupplierList().size() > 0) {
                     materialLisDataReq.add(mData.get(i));
                 } else {
                     ++numberSupply;
