@@ -126,6 +126,7 @@ public class PurchaseDishLisPresenter implements PurchaseDishLisContract.Present
                 getPurchaseMaterialDetail();
             }
         }
+        realm.close();
     }
 
     /**
