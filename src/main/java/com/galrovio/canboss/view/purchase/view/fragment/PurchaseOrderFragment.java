@@ -118,6 +118,7 @@ public class PurchaseOrderFragment extends BaseFragment implements PurchaseOrder
         statusAdapter = new ReturnHistoryDownAdapter(getActivity(), status);
         statusListView.setAdapter(statusAdapter);
 
+        popupViews.clear();
         popupViews.add(supplierListView);
         popupViews.add(timeListView);
         popupViews.add(statusListView);
