@@ -58,12 +58,14 @@ public class StockIndexActivity extends BaseTitleActivity implements StockIndexC
                             String piCurrentSelectStoreId = CanBossAppContext.getInstance().getPiCurrentSelectStoreId();
 
                             // The pi-selected store wins over the main-screen selection. With
-                            // neither, the first store is chosen and saved.
+                            // neither matching, the first store is chosen and saved.
                             if(!TextUtils.isEmpty(piCurrentSelectStoreId)) {
                                 initCurrentSelectStore(piCurrentSelectStoreId);
-                            }else if(!TextUtils.isEmpty(mainCurrentSelectStoreId)){
+                            }
+                            if(!mTitleItems.get(mCurrentTitlePosition).checked && !TextUtils.isEmpty(mainCurrentSelectStoreId)){
                                 initCurrentSelectStore(mainCurrentSelectStoreId);
-                            }else {
+                            }
+                            if(!mTitleItems.get(mCurrentTitlePosition).checked) {
                                 mCurrentTitlePosition = 0;
                                 TitleItem item = mTitleItems.get(mCurrentTitlePosition);
                                 item.checked = true;
@@ -98,8 +100,10 @@ public class StockIndexActivity extends BaseTitleActivity implements StockIndexC
         hideRightTitleIco1();
         hideRightTitleIco2();
 
-        StockFragment stockFragment = new StockFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fly_stock_root, stockFragment).commit();
+        if (savedInstanceState == null) {
+            StockFragment stockFragment = new StockFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fly_stock_root, stockFragment).commit();
+        }
     }
 
     /**
