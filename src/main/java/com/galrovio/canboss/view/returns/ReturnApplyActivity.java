@@ -2,6 +2,7 @@ package com.galrovio.canboss.view.returns;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.media.ThumbnailUtils;
@@ -491,13 +492,21 @@ public class ReturnApplyActivity extends BaseTitleActivity implements ReturnAppl
 
         if (mReturnApplyPresenter != null) {
             showLoading();
-            // Each image file is overwritten in place with a smaller bitmap before upload. The
-            // actual submit then happens in uploadImgSuccess.
+            // Each image is saved as a smaller copy in the cache, under its own file name, and the
+            // copies are uploaded; an image that cannot be decoded is uploaded as it is. The actual
+            // submit then happens in uploadImgSuccess.
             if (imgPathes != null && imgPathes.size() > 0) {
+                ArrayList<String> uploadPaths = new ArrayList<>();
                 for (int i = 0; i < imgPathes.size(); i++) {
-                    BitmapUtils.saveBitmapFile(BitmapUtils.getSmallBitmap(imgPathes.get(i)), imgPathes.get(i));
+                    File source = new File(imgPathes.get(i));
+                    File dir = new File(getCacheDir(), "return" + i);
+                    dir.mkdirs();
+                    File small = new File(dir, source.getName());
+                    Bitmap bitmap = BitmapUtils.getSmallBitmap(source.getPath());
+                    BitmapUtils.saveBitmapFile(bitmap, small.getPath());
+                    uploadPaths.add(bitmap != null ? small.getPath() : source.getPath());
                 }
-                mReturnApplyPresenter.uploadImg(imgPathes);
+                mReturnApplyPresenter.uploadImg(uploadPaths);
             } else {
                 // No images: submits directly with a null image list. Supplier id 0 when none is
                 // selected.
@@ -528,7 +537,7 @@ public class ReturnApplyActivity extends BaseTitleActivity implements ReturnAppl
     }
 
     /**
-     * Only hides loading, so the user can submit again; files already shrunk stay shrunk.
+     * Only hides loading, so the user can submit again.
      */
     @Override
     public void onImgUploadError() {
