@@ -47,6 +47,7 @@ public class ReceivedDetailActivity extends BaseTitleActivity implements Receive
     private TextView mTxtDeliveryPeople;
     private TextView mTxtValidatePeople;
     private TextView mTxtConsignee;
+    private String mPreviousDeliveryName;
 
     @Inject
     ReceivedDetailPresenter mReceivedDetailPresenter;
@@ -170,8 +171,8 @@ public class ReceivedDetailActivity extends BaseTitleActivity implements Receive
                                 public void call(String name) {
 
                                     // The label is updated before the server confirms. On failure
-                                    // only a toast is shown, and the next onResume reload restores
-                                    // the server value.
+                                    // the previous label is put back and a toast is shown.
+                                    mPreviousDeliveryName = mTxtDeliveryPeople.getText().toString();
                                     mTxtDeliveryPeople.setText(name);
                                     if (mReceivedDetailPresenter != null) {
                                         showLoading();
@@ -243,6 +244,9 @@ public class ReceivedDetailActivity extends BaseTitleActivity implements Receive
     @Override
     public void modifyDeliveryPeopleResponse(boolean aBoolean) {
         hideLoading();
+        if (!aBoolean) {
+            mTxtDeliveryPeople.setText(mPreviousDeliveryName);
+        }
         CustomToast.showToastCenter(CanBossAppContext.getInstance(), aBoolean ? "修改成功" : "修改失败");
     }
 

@@ -44,6 +44,7 @@ public class ReceivingCompleteDetailActivity extends BaseTitleActivity implement
     LinearLayout llyReceivingComplete;
     ErrorInfoView mErrorInfoView;
     FrameLayout flyReceivingComplete;
+    private String mPreviousDeliveryName;
 
     @Inject
     ReceivingCompleteDetailPresenter mReceivingCompleteDetailPresenter;
@@ -104,6 +105,7 @@ public class ReceivingCompleteDetailActivity extends BaseTitleActivity implement
                     txtReceivingCompleteDeliveryName.getText().toString().trim(), new Action1<String>() {
                 @Override
                 public void call(String s) {
+                    mPreviousDeliveryName = txtReceivingCompleteDeliveryName.getText().toString();
                     txtReceivingCompleteDeliveryName.setText(s);
                     // Without a presenter only the field text changes and no request is sent.
                     if (mReceivingCompleteDetailPresenter != null) {
@@ -139,6 +141,7 @@ public class ReceivingCompleteDetailActivity extends BaseTitleActivity implement
             commonErrorAlert.setGotIt();
             commonErrorAlert.show();
         }else {
+            txtReceivingCompleteDeliveryName.setText(mPreviousDeliveryName);
             CommonErrorAlert commonErrorAlert = new CommonErrorAlert(this, ""+errorInfo);
             commonErrorAlert.setGotIt();
             commonErrorAlert.show();
