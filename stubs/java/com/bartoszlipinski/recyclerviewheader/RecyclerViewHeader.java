@@ -67,8 +67,7 @@ public class RecyclerViewHeader extends RelativeLayout {
             offset = 0f;
         } else if (recycler.getChildAdapterPosition(first) == 0) {
             RecyclerView.LayoutManager lm = recycler.getLayoutManager();
-            int decoratedTop = lm != null ? lm.getDecoratedTop(first) : first.getTop() - getHeight();
-            offset = decoratedTop;
+            offset = lm != null ? lm.getDecoratedTop(first) : first.getTop() - getHeight();
         } else {
             offset = -getHeight();
         }

@@ -9,7 +9,6 @@ import com.galrovio.canboss.model.bean.inventory.InventoryMaterialTypeBean
 import com.trello.rxlifecycle.ActivityEvent
 import java.io.IOException
 import javax.inject.Inject
-import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -27,7 +26,7 @@ class WaitingInventoryPresenter @Inject constructor(
         service.getMustInventoryType(PermissionsHolder.piStoreId, departmentId, categoryId, excludeMaterialIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(view.bindUntilEvent<List<InventoryMaterialTypeBean>>(ActivityEvent.DESTROY) as Observable.Transformer<List<InventoryMaterialTypeBean>, List<InventoryMaterialTypeBean>>)
+                .compose(view.bindUntilEvent<List<InventoryMaterialTypeBean>>(ActivityEvent.DESTROY))
                 .subscribe({
                     success(it)
                 }, {

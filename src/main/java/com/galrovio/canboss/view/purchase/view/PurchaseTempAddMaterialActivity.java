@@ -178,7 +178,7 @@ public class PurchaseTempAddMaterialActivity extends BaseTitleActivity implement
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // dest is the old text and source the insertion. Removing dstart..dend from dest and
             // inserting at dstart gives the candidate text.
-            String newStr = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            String newStr = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
             String str = stringInsert(newStr, source.toString(), dstart);
             if (str.contains(".")) {
                 String tempStr = str.substring(str.lastIndexOf("."), str.length());
@@ -233,7 +233,7 @@ public class PurchaseTempAddMaterialActivity extends BaseTitleActivity implement
     private class InputAmountFilterMinMax implements InputFilter {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String newStr = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            String newStr = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
             String str = stringInsert(newStr, source.toString(), dstart);
             if (str.contains(".")) {
                 String tempStr = str.substring(str.lastIndexOf("."), str.length());

@@ -9,7 +9,6 @@ import com.trello.rxlifecycle.ActivityEvent
 
 import javax.inject.Inject
 
-import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -40,7 +39,7 @@ class ModifySummaryPresenter @Inject() constructor(val service: SmartManagerServ
         service.findModifySummary(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(view.bindUntilEvent<List<ModifySummary>>(ActivityEvent.DESTROY) as Observable.Transformer<List<ModifySummary>, List<ModifySummary>>)
+                .compose(view.bindUntilEvent<List<ModifySummary>>(ActivityEvent.DESTROY))
                 .subscribe ({
                     view.onDetail(it)
                 },{

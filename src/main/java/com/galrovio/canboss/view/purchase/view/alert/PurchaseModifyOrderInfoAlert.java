@@ -100,7 +100,7 @@ public class PurchaseModifyOrderInfoAlert extends OverLayer {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
         int dend) {
-      String old = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+      String old = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
       String insertStr = source.toString();
       // Candidate text is dest with the range dstart..dend replaced by source; for example "12.3"
       // plus "4" at index 4 gives "12.34".
@@ -147,7 +147,7 @@ public class PurchaseModifyOrderInfoAlert extends OverLayer {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart,
         int dend) {
-      String old = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+      String old = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length());
       String insertStr = source.toString();
       String newStr = stringInsert(old, insertStr, dstart);
       //保证小数点后面最多两位
