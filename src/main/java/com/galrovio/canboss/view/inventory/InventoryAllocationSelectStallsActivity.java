@@ -223,18 +223,19 @@ public class InventoryAllocationSelectStallsActivity extends BaseTitleActivity i
 
         //选择调入部门
         RxView.clicks(mLlySelectInStalls).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
-            mCurrentType = 1;
+            mCurrentType = SELECT_STALLS_TYPE_IN;
             getData(SELECT_STALLS_TYPE_IN);
         });
 
         //选择调出部门
         RxView.clicks(mLlySelectOutStalls).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
-            // In store-to-store mode the outgoing picker asks for type 3 instead of type 2.
+            // In store-to-store mode the outgoing picker asks for SELECT_STALLS_TYPE_STORE_OUT
+            // instead of SELECT_STALLS_TYPE_OUT.
             if (isOutStore) {
-                mCurrentType = 3;
+                mCurrentType = SELECT_STALLS_TYPE_STORE_OUT;
                 getData(SELECT_STALLS_TYPE_STORE_OUT);
             } else {
-                mCurrentType = 2;
+                mCurrentType = SELECT_STALLS_TYPE_OUT;
                 getData(SELECT_STALLS_TYPE_OUT);
             }
         });
@@ -347,8 +348,8 @@ public class InventoryAllocationSelectStallsActivity extends BaseTitleActivity i
             // The picker gets the opposite side's selection and this side's current selection. For
             // type 1 these are out and in; for types 2 and 3 they are swapped.
             InventoryAllocationSelectStallsAlert inventoryAllocationSelectStallsAlert = new InventoryAllocationSelectStallsAlert(this, mCurrentType, stallsList,
-                    mCurrentType == 1 ? mOutBean : mInBean,
-                    mCurrentType == 1 ? mInBean : mOutBean, (integer, value) -> {
+                    mCurrentType == SELECT_STALLS_TYPE_IN ? mOutBean : mInBean,
+                    mCurrentType == SELECT_STALLS_TYPE_IN ? mInBean : mOutBean, (integer, value) -> {
                 if (integer == 1) {
                     mInBean = value;
                     mTxtSelectInStalls.setText(value.getName());

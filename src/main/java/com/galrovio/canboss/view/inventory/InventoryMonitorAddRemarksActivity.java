@@ -25,9 +25,9 @@ public class InventoryMonitorAddRemarksActivity extends BaseTitleActivity {
         }
 
         $(R.id.txt_inventory_monitor_add_remarks_confirm).setOnClickListener((v) -> {
-            // Result code 11 and the same extra key carry the trimmed text back. Whitespace-only
-            // input comes back as an empty string.
-            setResult(11, new Intent().putExtra("item_remarks_info",
+            // Result code FOR_RESULT_ADD_REMARKS and the same extra key carry the trimmed text
+            // back. Whitespace-only input comes back as an empty string.
+            setResult(InventoryMonitorIndexActivity.FOR_RESULT_ADD_REMARKS, new Intent().putExtra("item_remarks_info",
                     edtRemarks.getText().toString().trim()));
             this.finish();
 

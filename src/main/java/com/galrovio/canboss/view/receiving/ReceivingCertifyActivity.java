@@ -199,10 +199,10 @@ public class ReceivingCertifyActivity extends BaseTitleActivity implements Recei
                     break;
                 // Each path in the SELECTED_PHOTOS extra not already shown is appended. An absent or
                 // empty list adds nothing.
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     ArrayList<String> photos = null;
                     if (data != null) {
-                        photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                        photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     }
                     if (photos != null && photos.size() > 0) {
                         for (int i = 0; i < photos.size(); i++) {

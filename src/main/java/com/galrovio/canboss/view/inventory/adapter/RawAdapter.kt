@@ -62,8 +62,8 @@ class RawAdapter(val call :(delete:Boolean,all:Boolean) -> Unit) : RecyclerView.
      */
     fun updateCheckPositionCount(type: String) {
         when (type) {
-            "ALL_SELECT" -> mCheckPositionCount = materialCount
-            "CONFIRM_DEL", "CANCEL_DEL" -> mCheckPositionCount = 0
+            ALL_SELECT -> mCheckPositionCount = materialCount
+            CONFIRM_DEL, CANCEL_DEL -> mCheckPositionCount = 0
         }
     }
 

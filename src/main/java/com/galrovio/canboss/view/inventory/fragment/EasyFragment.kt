@@ -24,6 +24,9 @@ import com.galrovio.canboss.view.BaseFragment
 import com.galrovio.canboss.view.inventory.InventoryIndexSearchActivity
 import com.galrovio.canboss.view.inventory.InventorySelectMaterialActivity
 import com.galrovio.canboss.view.inventory.WaitingInventoryActivity
+import com.galrovio.canboss.view.inventory.adapter.ALL_SELECT
+import com.galrovio.canboss.view.inventory.adapter.CANCEL_DEL
+import com.galrovio.canboss.view.inventory.adapter.CONFIRM_DEL
 import com.galrovio.canboss.view.inventory.adapter.RawAdapter
 import com.galrovio.canboss.widget.CommonErrorAlert
 import com.galrovio.canboss.widget.InventorySubmitMustAlert
@@ -115,7 +118,7 @@ class EasyFragment : BaseFragment(), EasyContract.View {
                     item.delete = cbEasyInventoryAllSelect.isChecked
                 }
             }
-            easyAdapter.updateCheckPositionCount(if (cbEasyInventoryAllSelect.isChecked) "ALL_SELECT" else "CANCEL_DEL")
+            easyAdapter.updateCheckPositionCount(if (cbEasyInventoryAllSelect.isChecked) ALL_SELECT else CANCEL_DEL)
             easyAdapter.notifyDataSetChanged()
         }
         tvEasyCancelDelete.onClick {
@@ -127,7 +130,7 @@ class EasyFragment : BaseFragment(), EasyContract.View {
                     item.delete = false
                 }
             }
-            easyAdapter.updateCheckPositionCount("CANCEL_DEL")
+            easyAdapter.updateCheckPositionCount(CANCEL_DEL)
             easyAdapter.notifyDataSetChanged()
         }
         tvEasyDelete.onClick {
@@ -160,7 +163,7 @@ class EasyFragment : BaseFragment(), EasyContract.View {
             llyEasyBottomDeleteRoot.visibility = View.GONE
             llyEasySubmitRoot.visibility = View.VISIBLE
             easyAdapter.setMaterialCount(count)
-            easyAdapter.updateCheckPositionCount("CONFIRM_DEL")
+            easyAdapter.updateCheckPositionCount(CONFIRM_DEL)
             easyAdapter.notifyDataSetChanged()
             sendBroadcast()
         }

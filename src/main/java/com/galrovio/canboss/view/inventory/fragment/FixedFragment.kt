@@ -25,6 +25,9 @@ import com.galrovio.canboss.view.BaseFragment
 import com.galrovio.canboss.view.inventory.InventoryIndexSearchActivity
 import com.galrovio.canboss.view.inventory.InventorySelectMaterialActivity
 import com.galrovio.canboss.view.inventory.WaitingInventoryActivity
+import com.galrovio.canboss.view.inventory.adapter.ALL_SELECT
+import com.galrovio.canboss.view.inventory.adapter.CANCEL_DEL
+import com.galrovio.canboss.view.inventory.adapter.CONFIRM_DEL
 import com.galrovio.canboss.view.inventory.adapter.RawAdapter
 import com.galrovio.canboss.widget.CommonErrorAlert
 import com.galrovio.canboss.widget.InventorySubmitMustAlert
@@ -190,7 +193,7 @@ class FixedFragment : BaseFragment(), FixedContract.View {
                     it.delete = cbFixedInventoryAllSelect.isChecked
                 }
             }
-            fixedAdapter.updateCheckPositionCount(if (cbFixedInventoryAllSelect.isChecked) "ALL_SELECT" else "CANCEL_DEL")
+            fixedAdapter.updateCheckPositionCount(if (cbFixedInventoryAllSelect.isChecked) ALL_SELECT else CANCEL_DEL)
             fixedAdapter.notifyDataSetChanged()
         }
 
@@ -203,7 +206,7 @@ class FixedFragment : BaseFragment(), FixedContract.View {
                     it.delete = false
                 }
             }
-            fixedAdapter.updateCheckPositionCount("CANCEL_DEL")
+            fixedAdapter.updateCheckPositionCount(CANCEL_DEL)
             fixedAdapter.notifyDataSetChanged()
         }
 
@@ -236,7 +239,7 @@ class FixedFragment : BaseFragment(), FixedContract.View {
             llyFixedSubmitRoot.visibility = View.VISIBLE
             // count is taken after the removal, so the adapter sees the remaining itemType 4 rows.
             fixedAdapter.setMaterialCount(count)
-            fixedAdapter.updateCheckPositionCount("CONFIRM_DEL")
+            fixedAdapter.updateCheckPositionCount(CONFIRM_DEL)
             fixedAdapter.notifyDataSetChanged()
             sendBroadcast()
         }

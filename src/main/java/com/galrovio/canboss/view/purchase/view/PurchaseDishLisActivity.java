@@ -572,9 +572,9 @@ public class PurchaseDishLisActivity extends BaseTitleActivity implements Purcha
         super.onActivityResult(requestCode, resultCode, data);
         // A null intent, as when the add screen is left without a result, changes nothing.
         if (data != null) {
-            // Branches on the result code rather than the request code. 317 carries added dishes,
-            // and any other result with data is read as added materials.
-            if (resultCode == 317) {//添加菜品返回
+            // Branches on the result code rather than the request code. PURCHASE_ORDER_ADD_DISH
+            // carries added dishes, and any other result with data is read as added materials.
+            if (resultCode == ApplyPurchaseAddDishActivity.PURCHASE_ORDER_ADD_DISH) {//添加菜品返回
                 ArrayList<PurchaseAddDishGetDishDetailBean> dataList = data.getParcelableArrayListExtra("add_dish_lis");
                 if (dataList != null && dataList.size() > 0) {
                     // Added dishes are marked as having a cost card. They are appended to the list
@@ -727,7 +727,7 @@ public class PurchaseDishLisActivity extends BaseTitleActivity implements Purcha
             if (mDishAdapter == null) {
                 mDishAdapter = new PurchaseDishLisAdapter(PurchaseDishLisActivity.this, mDishList,
                         (type, dishBean) -> {
-                            if (type == 1) {//数量修改后，根据菜品的id更新数据库中的数量
+                            if (type == PurchaseDishLisAdapter.TYPE_NUM_CHANGED) {//数量修改后，根据菜品的id更新数据库中的数量
                                 mPresenter.updateDishNum(dishBean);
                             } else if (type == 2) {//根据菜品的id删除数据库中的菜品
                                 mPresenter.deleteDish(dishBean);

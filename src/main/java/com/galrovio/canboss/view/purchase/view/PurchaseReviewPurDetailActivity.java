@@ -409,8 +409,9 @@ public class PurchaseReviewPurDetailActivity extends BaseTitleActivity implement
         if (mMaterialAdapter == null) {
             mMaterialAdapter = new PurchaseReviewMaterialDetailAdapter(this, mServerMaterialList, mOrderStatus);
             mMaterialAdapter.setCall((actionType, value) -> {
-                // 1: delete selection changed, otherwise value is the clicked position
-                if (actionType == 1) {
+                // ACTION_DELETE_COUNT: delete selection changed, otherwise value is the clicked
+                // position
+                if (actionType == PurchaseReviewMaterialDetailAdapter.ACTION_DELETE_COUNT) {
                     // A count of 0 does not switch back to add mode. Only Cancel or Delete does
                     // that.
                     if (value > 0) {

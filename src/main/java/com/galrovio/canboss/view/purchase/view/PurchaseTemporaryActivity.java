@@ -247,8 +247,8 @@ public class PurchaseTemporaryActivity extends BaseTitleActivity implements Purc
                         mTotalAmount.setText(String.valueOf("总计:"+mDecimalFormat.format(totalAmount)+"元"));
                         //更新列表数据
                         if (null != mPresenter) {
-                            // Type 2 follows an edit; delete uses type 1.
-                            mPresenter.updateCache(2,purchaseMaterialDetailBean,mDepartmentId);
+                            // UPDATE_CACHE follows an edit; delete uses DELETE_CACHE.
+                            mPresenter.updateCache(PurchaseTemporaryPresenter.UPDATE_CACHE,purchaseMaterialDetailBean,mDepartmentId);
                         }
                         modifyOrderInfoAlert.dismiss();
                     }
@@ -278,7 +278,7 @@ public class PurchaseTemporaryActivity extends BaseTitleActivity implements Purc
                 if (null != mPresenter) {
                     // The cache is updated before removal, while position still points at the item
                     // being deleted.
-                    mPresenter.updateCache(1, mData.get(position), mDepartmentId);
+                    mPresenter.updateCache(PurchaseTemporaryPresenter.DELETE_CACHE, mData.get(position), mDepartmentId);
                 }
                 mData.remove(position);
                 temporaryLisAdapter.setData(mData);
@@ -306,8 +306,8 @@ public class PurchaseTemporaryActivity extends BaseTitleActivity implements Purc
         if (data == null) {
             return;
         }
-        // Result code 2 is handled for any request code.
-        if (resultCode == 2) {//结果码等于2，则返回最新的物料数据
+        // PURCHASE_ADD_MATERIAL_RESULT is handled for any request code.
+        if (resultCode == PurchaseAddDishActivity.PURCHASE_ADD_MATERIAL_RESULT) {//结果码等于2，则返回最新的物料数据
             ArrayList<PurchaseMaterialDetailBean> purchaseMaterialDetailBeanList =
                     data.getParcelableArrayListExtra("add_material_lis");
             if (null == purchaseMaterialDetailBeanList || purchaseMaterialDetailBeanList.isEmpty()) {
