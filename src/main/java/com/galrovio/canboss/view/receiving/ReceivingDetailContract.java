@@ -29,10 +29,10 @@ public interface ReceivingDetailContract {
         void postMaterialDetailReceivingSplit(ReceiptMaterialRequestBean bean);//新增多收
         void postMaterialDetailNoReplenishment(ReplenishmentRequestBean bean);//不补货
         /**
-         * isEdgePacker and the request are passed back unchanged in
+         * isReject and the request are passed back unchanged in
          * onMaterialDetailReceivingRejectReason along with the reasons.
          */
-        void getMaterialDetailReceivingRejectReason(int reasonType,boolean isEdgePacker,ReceiptMaterialRequestBean bean);//拒收原因
+        void getMaterialDetailReceivingRejectReason(int reasonType,boolean isReject,ReceiptMaterialRequestBean bean);//拒收原因
         /**
          * Unlike the material queries, this call and the abandon call take a receipt id, not a
          * supplier id.
@@ -63,7 +63,7 @@ public interface ReceivingDetailContract {
         void onMaterialDetailReplenishment(boolean isSuccess,CommonResult bean,String errorMsg);
         void onMaterialDetailReceivingSplit(boolean isSuccess,List<WaitReceiptMaterialDetailBean> bean,String errorMsg);
         void onMaterialDetailNoReplenishment(boolean isSuccess,CommonResult bean,String errorMsg);
-        void onMaterialDetailReceivingRejectReason(boolean isSuccess,boolean isEdgePacker,ReceiptMaterialRequestBean request,List<ReceivingMaterialDetailRejectReasonBean> bean,String errorMsg);
+        void onMaterialDetailReceivingRejectReason(boolean isSuccess,boolean isReject,ReceiptMaterialRequestBean request,List<ReceivingMaterialDetailRejectReasonBean> bean,String errorMsg);
         void onWaitReceiptAchieveMaterial(boolean isSuccess,ReceiptAchieveResponseBean bean,String errorMsg);
         void onReceivingAbandon(boolean isSuccess,CommonResult bean,String errorMsg);
         void onWaitReceiptMaterialDetail(boolean isSuccess,List<WaitReceiptMaterialDetailBean> bean,String errorMsg);

@@ -224,12 +224,12 @@ public class ReceivingDetailPresenter implements ReceivingDetailContract.Present
     }
 
     /**
-     * Only the two store ids reach the service. isReject and bean are passed back to the view
-     * unchanged, so the view can resume the action that needed the reasons once they arrive.
+     * Only the store id and reasonType reach the service. isReject and bean are passed back to the
+     * view unchanged, so the view can resume the action that needed the reasons once they arrive.
      */
     @Override
-    public void getMaterialDetailReceivingRejectReason(int storeId, boolean isReject, ReceiptMaterialRequestBean bean) {
-        receivingService.getMaterialDetailReceivingRejectReason(PermissionsHolder.piStoreId, storeId)
+    public void getMaterialDetailReceivingRejectReason(int reasonType, boolean isReject, ReceiptMaterialRequestBean bean) {
+        receivingService.getMaterialDetailReceivingRejectReason(PermissionsHolder.piStoreId, reasonType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))

@@ -28,10 +28,10 @@ public class RevenueChartPresenter implements RevenueChartContract.Presenter {
     }
 
     @Override
-    public void getRevenueDetail(String type, String timeSpan, String orgId, String orgType) {
+    public void getRevenueDetail(String date, String group, String storeId, String areaId) {
         // The request runs on the io scheduler, and results come back on the main thread so the
         // view setters can touch widgets.
-        service.getRevenueDetail(type,timeSpan,orgId,orgType)
+        service.getRevenueDetail(date,group,storeId,areaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindUntilEvent(FragmentEvent.DESTROY))
@@ -67,9 +67,9 @@ public class RevenueChartPresenter implements RevenueChartContract.Presenter {
     }
 
     @Override
-    public void getRevenueOldData(String type, String timeSpan, String orgId, String orgType) {
+    public void getRevenueOldData(String date, String group, String storeId, String areaId) {
         // Same threading and error mapping as the detail request above.
-        service.getRevenueOldData(type,timeSpan,orgId,orgType)
+        service.getRevenueOldData(date,group,storeId,areaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindUntilEvent(FragmentEvent.DESTROY))

@@ -13,6 +13,6 @@ public interface RevenueContract {
         void setRevenueTurnoverData(boolean success, RevenueTurnoverBean turnoverBean, String... error);
     }
     interface Presenter extends BasePresenter{
-        void getRevenueTurnoverData(String type, String timeSpan, String orgId, String orgType);
+        void getRevenueTurnoverData(String date, String group, String storeId, String areaId);
     }
 }

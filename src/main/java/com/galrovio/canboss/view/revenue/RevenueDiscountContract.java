@@ -17,6 +17,6 @@ public interface RevenueDiscountContract {
         /**
          * The activity passes date, group, store id and area id, in that order.
          */
-        void getRevenueDiscountData(String type,String  timeSpan,String orgId,String orgType);
+        void getRevenueDiscountData(String date,String group,String storeId,String areaId);
     }
 }

@@ -42,9 +42,9 @@ public class RevenuePresenter implements RevenueContract.Presenter {
     }
 
     @Override
-    public void getRevenueTurnoverData(String startDate, String endDate, String openStatus, String storeId) {
+    public void getRevenueTurnoverData(String date, String group, String storeId, String areaId) {
         // The local name shadows the field, hence this.subscription below.
-        Subscription subscription = revenueService.getRevenueTurnoverData(startDate, endDate, openStatus,storeId)
+        Subscription subscription = revenueService.getRevenueTurnoverData(date, group, storeId,areaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(revenueOpenTableDetailBean -> revenueView.setRevenueTurnoverData(true,revenueOpenTableDetailBean), error -> {

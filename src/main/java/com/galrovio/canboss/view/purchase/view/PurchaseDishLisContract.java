@@ -24,10 +24,7 @@ public interface PurchaseDishLisContract {
 
         void getPurchaseMaterialDetail();
 
-        /**
-         * ingredientCode and orderAmount are longs.
-         */
-        void getPurchaseMaterialPrice(long ingredientCode, long orderAmount, String purpose);
+        void getPurchaseMaterialPrice(long supplierId, long materialId, String date);
 
         void purchaseRefreshDeliveryDate(String date,int position, List<PurchaseMaterialListBean.MaterialListBean> materialList,int type);
 
@@ -36,12 +33,12 @@ public interface PurchaseDishLisContract {
 
     interface View extends BaseView<Presenter, ActivityEvent>{
 
-        void onPurchaseDishDetailResult(List<PurchaseDishDetailLisBean.DishListBean> discoveryPurchaseDishDetailLisBeen);
+        void onPurchaseDishDetailResult(List<PurchaseDishDetailLisBean.DishListBean> listBeen);
 
         /**
          * Departments arrive already converted to title-bar items.
          */
-        void onPurchaseDeptLisResult(List<BaseTitleActivity.TitleItem> discoveryDepartmentLis);
+        void onPurchaseDeptLisResult(List<BaseTitleActivity.TitleItem> titleItems);
 
         /**
          * Each request kind reports failures through its own callback, so an error in one part of

@@ -517,11 +517,11 @@ public class PurchaseDishLisPresenter implements PurchaseDishLisContract.Present
     }
 
     @Override
-    public void getPurchaseMaterialPrice(long departmentId, long materialId, String date) {
+    public void getPurchaseMaterialPrice(long supplierId, long materialId, String date) {
 
-        // Price lookup for one material in a department on the given date. The store id always
+        // Price lookup for one material from a supplier on the given date. The store id always
         // comes from PermissionsHolder.
-        service.purchaseGetMaterialPrice(PermissionsHolder.piStoreId,  departmentId, materialId, date)
+        service.purchaseGetMaterialPrice(PermissionsHolder.piStoreId,  supplierId, materialId, date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.<PurchaseGetMaterialPriceBean>bindUntilEvent(ActivityEvent.DESTROY))

@@ -471,9 +471,9 @@ public class PurchaseMaterialsLisActivity extends BaseTitleActivity implements P
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request code is not checked. Any result carrying code 5 appends the returned
-        // materials to the list.
-        if (resultCode == 5) {
+        // The request code is not checked. Any result carrying PURCHASE_ORDER_ADD_MATERIAL appends
+        // the returned materials to the list.
+        if (resultCode == ApplyPurchaseAddMaterialActivity.PURCHASE_ORDER_ADD_MATERIAL) {
             //add_material_lis
             ArrayList<PurchaseMaterialListBean.MaterialListBean> material_lis = data.getParcelableArrayListExtra("add_material_lis");
             if (material_lis != null && material_lis.size()>0) {
@@ -529,11 +529,11 @@ public class PurchaseMaterialsLisActivity extends BaseTitleActivity implements P
             mData.addAll(bean.getMaterialList());
             // The adapter is created only once; later results just swap its data.
             if (materialsLisAdapter == null) {
-                materialsLisAdapter = new PurchaseMaterialsLisAdapter(this, mData, (integer, presetPlansViewHolder) -> {
-                    // Code 3 means a row's delivery time was edited. The row is remembered so the
-                    // price result below can be applied to it.
-                    if(3==integer){
-                        mModifyDeliveryTimeBean = presetPlansViewHolder;
+                materialsLisAdapter = new PurchaseMaterialsLisAdapter(this, mData, (integer, materialListBean) -> {
+                    // TYPE_DELIVERY_CHANGED means a row's delivery time was edited. The row is
+                    // remembered so the price result below can be applied to it.
+                    if(PurchaseMaterialsLisAdapter.TYPE_DELIVERY_CHANGED == integer){
+                        mModifyDeliveryTimeBean = materialListBean;
                         showLoading();
                         dishLisPresenter.getPurchaseMaterialPrice(mModifyDeliveryTimeBean.getSupplierId(),mModifyDeliveryTimeBean.getMaterialId(),mModifyDeliveryTimeBean.getTempDeliveryData());
                     }else{

@@ -39,7 +39,7 @@ public interface PurchaseMaterialsLisContract {
 
     interface Presenter extends BasePresenter{
 
-        void getPurchaseMaterialPrice(long commodityId,long supplierId,String appointDate);
+        void getPurchaseMaterialPrice(long supplierId,long materialId,String date);
 
         void purchaseMadeMaterialDocuments(PurchaseMadeMaterialDocumentsReq detailReq);
 

@@ -110,9 +110,9 @@ public class PurchaseMaterialsLisPresenter implements PurchaseMaterialsLisContra
     * 获取原材料参考价
     * */
     @Override
-    public void getPurchaseMaterialPrice(long commodityId, long supplierId,String appointDate) {
+    public void getPurchaseMaterialPrice(long supplierId, long materialId,String date) {
         // Unlike the other calls, the store id comes first here.
-        service.purchaseGetMaterialPrice(PermissionsHolder.piStoreId,commodityId,supplierId,appointDate)
+        service.purchaseGetMaterialPrice(PermissionsHolder.piStoreId,supplierId,materialId,date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))

@@ -42,10 +42,10 @@ public class PurchaseTemporaryPresenter implements PurchaseTemporaryContract.Pre
 
     @Inject
     public PurchaseTemporaryPresenter(PurchaseTemporaryContract.View view,
-                                      PurchaseService directReportService,
+                                      PurchaseService purchaseService,
                                       StoreHolder holder) {
         mView = view;
-        mService = directReportService;
+        mService = purchaseService;
         // The user id is read only once, here. Every cache read and write below uses this value,
         // so a later change in the holder does not reach this instance.
         mUserId = holder.getUserId();
@@ -108,9 +108,9 @@ public class PurchaseTemporaryPresenter implements PurchaseTemporaryContract.Pre
     }
 
     @Override
-    public void updateCache(int delete, final PurchaseMaterialDetailBean mData, final long departmentId) {
-        // 1 is the value of DELETE_CACHE. Any other value inserts or replaces the row instead.
-        if (delete == 1) {
+    public void updateCache(int type, final PurchaseMaterialDetailBean mData, final long departmentId) {
+        // Any other type inserts or replaces the row instead.
+        if (type == DELETE_CACHE) {
             // Stays open until the async transaction reports back, and both callbacks close it.
             final Realm realm = Realm.getDefaultInstance();
             realm.executeTransactionAsync(new Realm.Transaction() {

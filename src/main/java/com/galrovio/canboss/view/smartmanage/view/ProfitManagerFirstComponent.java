@@ -16,6 +16,6 @@ import dagger.Component;
 )
 public interface ProfitManagerFirstComponent {
 
-    void inject(ProfitManagerFirstActivity mealingActivity);
+    void inject(ProfitManagerFirstActivity activity);
 
 }

@@ -19,9 +19,9 @@ public interface ProfitManagerFirstContract {
         void getStoreProfitStage(long storeId);
 
         /**
-         * The service receives type unchanged and defines its meaning.
+         * The service receives dateId unchanged and defines its meaning.
          */
-        void getDayStoreGrossRateDetail(int type, long storeId);
+        void getDayStoreGrossRateDetail(int dateId, long storeId);
     }
 
     interface View extends BaseView<Presenter, ActivityEvent> {

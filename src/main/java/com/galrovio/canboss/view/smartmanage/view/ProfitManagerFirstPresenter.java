@@ -101,8 +101,8 @@ public class ProfitManagerFirstPresenter implements ProfitManagerFirstContract.P
     }
 
     @Override
-    public void getDayStoreGrossRateDetail(int type, long storeId) {
-        mService.getDayStoreGrossRateDetail(type, storeId)
+    public void getDayStoreGrossRateDetail(int dateId, long storeId) {
+        mService.getDayStoreGrossRateDetail(dateId, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))

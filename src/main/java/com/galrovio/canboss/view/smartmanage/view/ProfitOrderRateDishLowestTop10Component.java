@@ -14,6 +14,6 @@ import dagger.Component;
         modules = ProfitOrderRateDishLowestTop10PresenterModule.class)
 public interface ProfitOrderRateDishLowestTop10Component {
 
-    void inject(ProfitOrderRateDishLowestTop10Activity mealingActivity);
+    void inject(ProfitOrderRateDishLowestTop10Activity activity);
 
 }

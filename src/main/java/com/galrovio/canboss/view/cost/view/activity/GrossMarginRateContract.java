@@ -17,6 +17,6 @@ public interface GrossMarginRateContract {
         /**
          * The result or error comes back through View.setGrossMarginRateIndexData.
          */
-        void getShopOwnerStoreOrAllStoreGMRData(String netDate, String group, String shopId, String storeIds);
+        void getShopOwnerStoreOrAllStoreGMRData(String netDate, String group, String shopId, String areaId);
     }
 }

@@ -47,10 +47,10 @@ public class GrossMarginRatePresenter implements GrossMarginRateContract.Present
     }
 
     @Override
-    public void getShopOwnerStoreOrAllStoreGMRData(String netDate, String group, String shopId, String representative) {
+    public void getShopOwnerStoreOrAllStoreGMRData(String netDate, String group, String shopId, String areaId) {
         // The request runs on the io scheduler and the result is delivered on the Android main
         // thread, so the view can update widgets directly.
-        mCostService.getShopOwnerGrossMarginRateData(netDate, group, shopId, representative)
+        mCostService.getShopOwnerGrossMarginRateData(netDate, group, shopId, areaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindUntilEvent(ActivityEvent.DESTROY))

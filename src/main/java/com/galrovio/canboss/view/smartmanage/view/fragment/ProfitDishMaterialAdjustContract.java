@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface ProfitDishMaterialAdjustContract {
     interface Presenter extends BasePresenter {
-        void getStoreDishMaterialAdjustList(long storeId, long timeOut);
+        void getStoreDishMaterialAdjustList(long storeId, long optimizationId);
     }
 
     interface View extends BaseView<Presenter, FragmentEvent> {

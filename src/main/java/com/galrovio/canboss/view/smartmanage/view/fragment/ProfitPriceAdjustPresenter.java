@@ -47,11 +47,11 @@ public class ProfitPriceAdjustPresenter implements ProfitPriceAdjustContract.Pre
     }
 
     @Override
-    public void getStoreDishPriceAdjustList(long planId, long storeId) {
+    public void getStoreDishPriceAdjustList(long storeId, long optimizationId) {
         // The request runs on the io scheduler and results arrive on the main thread. The
         // subscription ends when the fragment reaches DESTROY, so no callback reaches a destroyed
         // view.
-        mService.getStoreDishPriceAdjustList(planId, storeId)
+        mService.getStoreDishPriceAdjustList(storeId, optimizationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindUntilEvent(FragmentEvent.DESTROY))
@@ -72,7 +72,7 @@ public class ProfitPriceAdjustPresenter implements ProfitPriceAdjustContract.Pre
     }
 
     @Override
-    public void oneKeyTemporarySave(List<ProfitDishPriceAdjustBean.StoreDishModifypriceDetailListResponseListBean> data, long planId, long storeId) {
+    public void oneKeyTemporarySave(List<ProfitDishPriceAdjustBean.StoreDishModifypriceDetailListResponseListBean> data, long storeId, long optimizationId) {
         // Only the dish id and adjusted price of each row are sent. No scheduler is set on this
         // outer chain, so the mapping runs on the calling thread.
         Observable.from(data)
@@ -88,7 +88,7 @@ public class ProfitPriceAdjustPresenter implements ProfitPriceAdjustContract.Pre
                     // sent. An empty data list still sends one request with an empty price list.
                     ProfitLv2OneKeyRequestBean request = new ProfitLv2OneKeyRequestBean();
                     request.setAdjustedPrices(adjustedPricesBeans);
-                    mService.oneKeyTemporarySave(request, planId, storeId)
+                    mService.oneKeyTemporarySave(request, storeId, optimizationId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .compose(mView.bindUntilEvent(FragmentEvent.DESTROY))
@@ -107,8 +107,8 @@ public class ProfitPriceAdjustPresenter implements ProfitPriceAdjustContract.Pre
     }
 
     @Override
-    public void oneKeySavePriceAdjust(List<ProfitDishPriceAdjustBean.StoreDishModifypriceDetailListResponseListBean> data, long planId, long storeId, String adjustReason) {
-        // Same mapping as the temporary save. Here adjustReason is passed through unchanged and
+    public void oneKeySavePriceAdjust(List<ProfitDishPriceAdjustBean.StoreDishModifypriceDetailListResponseListBean> data, long storeId, long optimizationId, String userId) {
+        // Same mapping as the temporary save. Here userId is passed through unchanged and
         // failures report code 3.
         Observable.from(data)
                 .map(storeDishModifypriceDetailListResponseListBean -> {
@@ -121,7 +121,7 @@ public class ProfitPriceAdjustPresenter implements ProfitPriceAdjustContract.Pre
                 .subscribe(adjustedPricesBeans -> {
                     ProfitLv2OneKeyRequestBean request = new ProfitLv2OneKeyRequestBean();
                     request.setAdjustedPrices(adjustedPricesBeans);
-                    mService.oneKeySavePriceAdjust(request, planId, storeId, adjustReason)
+                    mService.oneKeySavePriceAdjust(request, storeId, optimizationId, userId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .compose(mView.bindUntilEvent(FragmentEvent.DESTROY))

@@ -24,11 +24,11 @@ public class SmartIndexPresenter implements SmartIndexContract.Presenter {
         mService = service;
     }
     @Override
-    public void getSmartStoreProfitData(long date) {
+    public void getSmartStoreProfitData(long storeId) {
         // The request runs on the io scheduler and the result arrives on the main thread. The
         // subscription ends when the fragment reaches DESTROY, so neither callback runs after
         // that.
-        mService.getSmartStoreProfitData(date)
+        mService.getSmartStoreProfitData(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mView.bindUntilEvent(FragmentEvent.DESTROY))

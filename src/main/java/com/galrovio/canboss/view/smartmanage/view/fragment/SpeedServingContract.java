@@ -20,18 +20,18 @@ public interface SpeedServingContract {
     }
 
     /**
-     * The range is given as two date strings. Their format is decided by the service and is not
-     * checked here.
+     * The range is given as a date string and a range type string. Their format is decided by the
+     * service and is not checked here.
      */
     interface Presenter extends BasePresenter {
 
         /**
          * 获取某时间段门店菜耗时
          * @param storeId   门店Id
-         * @param startDate  起始日期
-         * @param endDate   结束日期
+         * @param date      日期
+         * @param rangeType 统计时间范围
          */
-        void getStoreRangeDateDishMakeTime(long storeId, String startDate, String endDate);
+        void getStoreRangeDateDishMakeTime(long storeId, String date, String rangeType);
 
     }
 }
