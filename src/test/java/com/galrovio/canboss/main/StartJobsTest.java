@@ -53,6 +53,8 @@ public class StartJobsTest {
                 + "\"operatingAuthority\":[],\"piAuthority\":[1,3,6,7,8],\"piStoreList\":[{\"storeId\":11,\"storeName\":\"人民路店\"}]}");
         AppHost.write(data, LOGIN + "POST@username=13700000000.json", "{\"sessionId\":\"s-7\",\"mobile\":\"13700000000\","
                 + "\"operatingAuthority\":[],\"piAuthority\":[]}");
+        AppHost.write(data, LOGIN + "POST@username=13600000000.json", "{\"sessionId\":\"s-6\",\"mobile\":\"13600000000\","
+                + "\"storeId\":\"11\",\"tenantId\":8,\"operatingAuthority\":[1,2,3],\"piAuthority\":[]}");
         AppHost.write(data, "pi/api/eapp/message/get_message_number/GET.json", "3");
         AppHost.write(data, "pi/api/eapp/message/update_status/dealed/_/PUT.json", "{\"success\":1}");
         AppHost.write(data, "merchant/boss/user/captcha/GET.json", "{\"success\":1}");
@@ -95,10 +97,21 @@ public class StartJobsTest {
 
     @Test
     public void splashWithSavedLoginLogsInAgainAndGoesToMain() {
+        splashWithSavedLoginGoesToMain("13800000000");
+        assertTrue(requests().get(0).query.contains("username=13800000000&passwd=MTIzNDU2"));
+    }
+
+    @Test
+    public void splashWithSavedLoginOfAnAccountWithoutStoreListGoesToMain() {
+        splashWithSavedLoginGoesToMain("13600000000");
+        assertEquals("s-6", new StoreHolder(CanBossAppContext.getInstance()).getSessionId());
+    }
+
+    private void splashWithSavedLoginGoesToMain(String mobile) {
         Context app = CanBossAppContext.getInstance();
         app.getSharedPreferences("loginParameter", Context.MODE_PRIVATE).edit().putBoolean("is_landings", true).commit();
         StoreHolder holder = new StoreHolder(CanBossAppContext.getInstance());
-        holder.setMobile("13800000000");
+        holder.setMobile(mobile);
         holder.setPwd("123456");
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -107,7 +120,6 @@ public class StartJobsTest {
         splash.findViewById(R.id.btn_splash_jump).performClick();
 
         AppHost.next(splash, MainActivity.class);
-        assertTrue(requests().get(0).query.contains("username=13800000000&passwd=MTIzNDU2"));
     }
 
     @Test

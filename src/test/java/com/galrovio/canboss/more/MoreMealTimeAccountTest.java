@@ -46,6 +46,8 @@ public class MoreMealTimeAccountTest {
         AppHost.write(data, INCOME + "/GET.json", "{\"pages\":1,\"result\":{"
                 + "\"payAmount\":[{\"id\":\"2\",\"number\":2129.5},{\"id\":\"1\",\"number\":6820.5}],"
                 + "\"payList\":[{\"date\":\"2026-12-17 12:05\",\"number\":268},{\"date\":\"2026-12-17 18:22\",\"number\":6552.5}]}}");
+        AppHost.write(data, INCOME + "/GET@payMethod=1.json", "{\"pages\":0,\"result\":{"
+                + "\"payAmount\":[],\"payList\":[]}}");
         backend = AppHost.startBackend(data);
     }
 
@@ -85,6 +87,22 @@ public class MoreMealTimeAccountTest {
         assertEquals("滨江店", text(list.getChildAt(0), R.id.tv_receivables_head_store_name));
         assertEquals(today + " 至 " + today, text(list.getChildAt(0), R.id.tv_receivables_head_time));
         assertEquals("6,552.50", text(list.getChildAt(2), R.id.tv_receivables_detail_amount));
+    }
+
+    @Test
+    public void receivablesWithoutAnyPaymentShowTheNoDataPage() {
+        AppHost.login(MoreHost.BOSS, "123456");
+        // as the meal-time account opens it for 微信支付 of 滨江店
+        Intent intent = new Intent(CanBossAppContext.getInstance(), MoreReceivablesDetailedActivity.class)
+                .putExtra("pay_method", "1").putExtra("roleId", "1").putExtra("isChooseStore", true)
+                .putExtra("mCurrentStoreName", "滨江店").putExtra("mCurrentStoreId", "12").putExtra("mCurrentDataType", 3);
+        MoreReceivablesDetailedActivity detail = Robolectric.buildActivity(MoreReceivablesDetailedActivity.class, intent)
+                .setup().get();
+        AppHost.idle();
+
+        assertTrue(last(INCOME).query.contains("&payMethod=1&page=0&"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lyt_common_have_no_data).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.more_detail_refresh).getVisibility());
     }
 
     private StandInBackend.Request last(String path) {
