@@ -17,6 +17,7 @@ import com.galrovio.canboss.view.cost.view.activity.GrossMarginRateActivity;
 import com.galrovio.canboss.view.cost.view.activity.GrossMarginRateDetailActivity;
 import com.galrovio.canboss.view.cost.view.activity.ReturnDishRateActivity;
 import com.galrovio.canboss.view.main.MainActivity;
+import com.github.mikephil.charting.charts.LineChart;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -85,6 +86,11 @@ public class CostJobsTest {
                 + "\"chartPurchaseAmount\":\"3120\",\"chartStockAmount\":\"1200\"},{\"date\":\"2026-12-17\",\"week\":\"周四\","
                 + "\"purchaseAmount\":\"2980.5\",\"stockAmount\":\"1350\",\"purchaseSaleProportion\":\"33.2\",\"stockSaleProportion\":\"12.5\","
                 + "\"chartPurchaseAmount\":\"2980.5\",\"chartStockAmount\":\"1350\"}]");
+        AppHost.write(data, PROFIT + "purchase_stock_sale_proportion_detail/GET@storeId=11.json", "[{\"purchaseAmount\":\"0\","
+                + "\"stockAmount\":\"0\",\"chartPurchaseAmount\":\"0\",\"chartStockAmount\":\"0\"},{\"date\":\"2026-12-16\","
+                + "\"week\":\"周三\",\"purchaseAmount\":\"3120\",\"stockAmount\":\"1200\",\"chartPurchaseAmount\":\"3120\","
+                + "\"chartStockAmount\":\"1200\"},{\"date\":\"2026-12-17\",\"week\":\"周四\",\"purchaseAmount\":\"2980.5\","
+                + "\"stockAmount\":\"1350\",\"chartPurchaseAmount\":\"2980.5\",\"chartStockAmount\":\"1350\"}]");
         backend = AppHost.startBackend(data);
     }
 
@@ -192,5 +198,18 @@ public class CostJobsTest {
         assertEquals("storeId=12&date=" + Screens.day(0) + "&group=1",
                 Screens.last(backend, PROFIT + "purchase_stock_sale_proportion_detail").query.replace("&tenantId=0", ""));
         assertTrue(texts.containsAll(Arrays.asList("¥1,350.00", "33.2%", "12.5%")));
+    }
+
+    @Test
+    public void purchaseRatioChartLabelsADaylessPointWithNothing() {
+        MainActivity main = costTab();
+        main.findViewById(R.id.rl_cost_purchase_accounting).performClick();
+        CostAllStorePurchaseRateActivity stores = AppHost.next(main, CostAllStorePurchaseRateActivity.class);
+        Screens.awaitText(stores, "人民路店");
+        Screens.tap(stores, "人民路店");
+        CostSingleStorePurchaseRateActivity store = AppHost.next(stores, CostSingleStorePurchaseRateActivity.class);
+        LineChart chart = store.findViewById(R.id.cost_member_recharge_line_chart);
+        AppHost.await(() -> chart.getData() != null);
+        assertEquals(Arrays.asList("", "2026/12/16", "2026/12/17"), chart.getData().getXVals());
     }
 }

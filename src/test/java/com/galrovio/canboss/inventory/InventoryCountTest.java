@@ -52,6 +52,9 @@ public class InventoryCountTest {
         AppHost.write(data, "pi/api/eapp/material/necessary_materials/GET@categoryId=2.json",
                 "[{\"materialId\":503,\"materialClassId\":43,\"materialName\":\"可乐\",\"unitName\":\"瓶\",\"inventoryQuantity\":30}]");
         AppHost.write(data, "pi/api/eapp/material/necessary_materials/GET@categoryId=3.json", "[]");
+        AppHost.write(data, "pi/api/eapp/material/necessary_materials/GET@departmentId=33.json",
+                "[{\"materialId\":503,\"materialClassId\":43,\"materialName\":\"可乐\",\"unitName\":\"瓶\",\"inventoryQuantity\":30},"
+                        + "{\"materialId\":504,\"materialClassId\":43,\"materialName\":\"纸巾\",\"unitName\":\"包\",\"inventoryQuantity\":50}]");
         AppHost.write(data, "pi/api/eapp/material/necessary_material_classes/GET.json",
                 "[{\"key\":41,\"value\":\"蔬菜\"},{\"key\":42,\"value\":\"肉类\"}]");
         AppHost.write(data, "pi/api/eapp/material/types/POST.json", "[{\"key\":41,\"value\":\"蔬菜\"},{\"key\":42,\"value\":\"肉类\"}]");
@@ -248,5 +251,28 @@ public class InventoryCountTest {
         Stock.back(screen, waiting);
         AppHost.await(() -> Stock.text(screen, R.id.tvWaitingInventoryCount).equals("待盘物料(0)"));
         assertNotNull(Stock.find(screen, "7.5"));
+    }
+
+    @Test
+    public void consumablesWaitingMaterialsLeaveOutJustTheCountedIds() {
+        InventoryActivity screen = openRaw();
+        screen.findViewById(R.id.tv_base_title).performClick();
+        PopupWindow departments = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Stock.find(departments.getContentView(), "仓库").performClick();
+        AppHost.idle();
+        chooseType(screen, "低值易耗");
+        AppHost.await(() -> Stock.text(screen, R.id.tvWaitingInventoryCount).equals("待盘物料(1)"));
+        screen.findViewById(R.id.tvWaitingInventoryCount).performClick();
+        assertEquals("503", Shadows.shadowOf(screen).getNextStartedActivity().getStringExtra("filterIds"));
+    }
+
+    @Test
+    public void deletingTheOnlyDigitBeforeTheDotIsRefused() {
+        InventoryActivity screen = openRaw();
+        android.widget.EditText quantity = Stock.row(screen, "土豆").findViewById(R.id.edt_item_inventory_dish_number);
+        Stock.type(quantity, "5.");
+        quantity.getText().delete(0, 1);
+        AppHost.idle();
+        assertEquals("5.", quantity.getText().toString());
     }
 }

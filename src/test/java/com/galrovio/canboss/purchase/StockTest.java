@@ -47,6 +47,8 @@ public class StockTest {
                 login("13900000000", "[1,2,3,4,5,6,7,8,9,10]", two));
         AppHost.write(data, "merchant/boss/user/login/POST@username=13900000001.json",
                 login("13900000001", "[1,3,6]", two));
+        AppHost.write(data, "pi/api/eapp/applypurchase/department_list/GET@storeId=12.json", "[{\"departmentId\":41,"
+                + "\"name\":\"后厨\",\"purchaseMode\":2},{\"departmentId\":42,\"name\":\"酒水\",\"purchaseMode\":2}]");
         backend = AppHost.startBackend(data);
     }
 
@@ -103,5 +105,18 @@ public class StockTest {
         AppHost.next(index, PurchasePendingReviewActivity.class);
         AppHost.await(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("/applypurchase/unorder_list")
                 && r.query.startsWith("storeId=12")));
+    }
+
+    @Test
+    public void requestListOfAStoreWithNoSelectedDepartmentLoadsTheFirst() {
+        AppHost.login("13900000001", "123456");
+        StockIndexActivity index = Robolectric.buildActivity(StockIndexActivity.class).setup().get();
+        index.findViewById(R.id.tv_base_title).performClick();
+        PurchaseHost.popupText("滨江店").performClick();
+        index.findViewById(R.id.rly_Apply).performClick();
+        PurchaseDishLisActivity list = AppHost.next(index, PurchaseDishLisActivity.class);
+        AppHost.await(() -> backend.requests().stream().anyMatch(r -> r.path.endsWith("/applypurchase/lasttime_material_list")
+                && r.query.startsWith("departmentId=41&storeId=12")));
+        assertEquals("后厨", ((TextView) list.findViewById(R.id.tv_base_title)).getText().toString());
     }
 }

@@ -142,6 +142,8 @@ public class ReceivingCertifyTest {
         assertTrue(upload.header("Content-Type").startsWith("multipart/form-data"));
         assertTrue(upload.body.contains("name=\"file\"; filename=\"" + photo.getName() + "\""));
         assertTrue(Screens.last(backend, "POST", RECEIPT + "papers").body.contains("\"paperPath\":[\"papers/2026-12-16/p1.jpg\"]"));
+        // the picked gallery file itself is left as it was
+        assertTrue(java.util.Arrays.equals(jpeg.toByteArray(), Files.readAllBytes(photo.toPath())));
     }
 
     @Test

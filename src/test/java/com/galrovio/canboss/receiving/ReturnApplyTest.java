@@ -18,6 +18,7 @@ import com.galrovio.canboss.view.returns.ReturnPreviewImgActivity;
 import com.galrovio.canboss.view.returns.ReturnSuccessActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import backend.StandInBackend;
@@ -80,6 +81,7 @@ public class ReturnApplyTest {
         screen.findViewById(R.id.btn_take_photo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
         File photo = Screens.takePhoto(screen);
+        byte[] taken = Files.readAllBytes(photo.toPath());
         ViewGroup pictures = screen.findViewById(R.id.lyt_return_pic);
         assertEquals(2, pictures.getChildCount());
         pictures.getChildAt(0).performClick();
@@ -93,6 +95,7 @@ public class ReturnApplyTest {
         StandInBackend.Request upload = Screens.last(backend, "POST", "merchant/manager/files");
         assertEquals("fileType=5&tenantId=8", upload.query);
         assertTrue(upload.body.contains("name=\"file\"; filename=\"" + photo.getName() + "\""));
+        assertTrue(java.util.Arrays.equals(taken, Files.readAllBytes(photo.toPath())));
         String body = Screens.last(backend, "POST", RETURN + "apply_return").body;
         assertTrue(body, body.contains("\"materialId\":502") && body.contains("\"departmentId\":32")
                 && body.contains("\"supplierId\":702") && body.contains("\"reasonId\":2")
