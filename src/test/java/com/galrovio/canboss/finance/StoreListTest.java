@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: choosing the store (or all stores) for the report data. */
+/** Choosing the store (or all stores) for the report data. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Jobs 28-32: the count screen (盘点) with its tabs 原材料 / 低值易耗 / 固定资产, adding materials, 待盘物料. */
+/** The count screen (盘点) with its tabs 原材料 / 低值易耗 / 固定资产, adding materials, 待盘物料. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryCountTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 39: the older Java count, supervise and transfer screens, opened by intent with the extras their code reads. */
+/** The older Java count, supervise and transfer screens, opened by intent with the extras their code reads. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryLegacyScreensTest {
 

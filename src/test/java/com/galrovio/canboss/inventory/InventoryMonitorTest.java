@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 33-35: count history and a count sheet, the supervisor's lists (确认盘点) and confirming a sheet. */
+/** Count history and a count sheet, the supervisor's lists (确认盘点) and confirming a sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryMonitorTest {
 

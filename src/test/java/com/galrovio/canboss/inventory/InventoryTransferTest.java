@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 36-38 and 40: creating a transfer (调拨), approving one, the transfer history and returning goods to the depot. */
+/** Creating a transfer (调拨), approving one, the transfer history and returning goods to the depot. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryTransferTest {
 

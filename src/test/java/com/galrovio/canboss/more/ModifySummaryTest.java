@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 78: a type-83 message's modification summary and one document kind's changes. */
+/** A type-83 message's modification summary and one document kind's changes. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifySummaryTest {
 

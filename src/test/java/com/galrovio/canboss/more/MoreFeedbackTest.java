@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 71: send feedback from More → 意见反馈. */
+/** Send feedback from More → 意见反馈. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFeedbackTest {
 

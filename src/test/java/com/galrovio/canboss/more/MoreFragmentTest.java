@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 70: the profile and the More menu, for the boss and for a 采保-only account. */
+/** The profile and the More menu, for the boss and for a 采保-only account. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 74: the meal-time account of a store chosen in the store list, and one pay method's receivables. */
+/** The meal-time account of a store chosen in the store list, and one pay method's receivables. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreMealTimeAccountTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 72: change the password from More → 设置 → 修改密码. */
+/** Change the password from More → 设置 → 修改密码. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreModifyPwdTest {
 

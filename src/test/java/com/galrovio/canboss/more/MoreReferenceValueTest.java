@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 75: the reference value screens and the custom time range. */
+/** The reference value screens and the custom time range. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreReferenceValueTest {
 

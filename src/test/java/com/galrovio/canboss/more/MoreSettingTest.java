@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 73: settings (clear cache, log out) and about us. */
+/** Settings (clear cache, log out) and about us. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingTest {
 

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 76: the to-do and reminder lists (tab 消息, or More → 消息中心) and where a tap on a message leads. */
+/** The to-do and reminder lists (tab 消息, or More → 消息中心) and where a tap on a message leads. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgListTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77: a pushed message reaches PushReceiver; in the foreground it opens the dialog, else a notification. */
+/** A pushed message reaches PushReceiver; in the foreground it opens the dialog, else a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

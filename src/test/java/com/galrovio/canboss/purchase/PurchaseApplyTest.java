@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 19–21: purchase requests (申购) by material and by dish, and the request history. */
+/** Purchase requests (申购) by material and by dish, and the request history. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseApplyTest {
 

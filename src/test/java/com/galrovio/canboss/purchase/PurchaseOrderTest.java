@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 25: tracking the purchase orders sent to suppliers. */
+/** Tracking the purchase orders sent to suppliers. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderTest {
 

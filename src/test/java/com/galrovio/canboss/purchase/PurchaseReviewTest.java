@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 22–24: reviewing pending purchase requests, one request, and ordering with an inspector. */
+/** Reviewing pending purchase requests, one request, and ordering with an inspector. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseReviewTest {
 

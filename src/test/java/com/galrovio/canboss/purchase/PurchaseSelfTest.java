@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 26–27: self-purchase (自购) receipts, new materials, the records and the summary. */
+/** Self-purchase (自购) receipts, new materials, the records and the summary. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseSelfTest {
 

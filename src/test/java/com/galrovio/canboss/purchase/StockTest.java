@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 79 (the 采保 hub) and 80 (switching the 采保 store). */
+/** The 采保 hub and switching the 采保 store. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 41–43: 采保 → 发货: ship waiting transfers, view shipped ones, confirm goods returned to the depot. */
+/** 采保 → 发货: ship waiting transfers, view shipped ones, confirm goods returned to the depot. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverTest {
 

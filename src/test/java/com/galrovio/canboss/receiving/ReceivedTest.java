@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49: tab 已收货 with its filters, a received receipt, and a return started from one of its materials. */
+/** Tab 已收货 with its filters, a received receipt, and a return started from one of its materials. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedTest {
 

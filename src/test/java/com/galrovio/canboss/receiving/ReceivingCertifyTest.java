@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 46: photograph the delivery papers, upload them, save them on the receipt and start receiving. */
+/** Photograph the delivery papers, upload them, save them on the receipt and start receiving. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivingCertifyTest {
 

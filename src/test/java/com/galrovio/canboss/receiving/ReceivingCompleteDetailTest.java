@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 48: the completed receipt shown after 完成收货, and changing its delivery person. */
+/** The completed receipt shown after 完成收货, and changing its delivery person. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivingCompleteDetailTest {
 

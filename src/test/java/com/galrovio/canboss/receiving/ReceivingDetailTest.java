@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 47: receive a receipt material by material (receive, short, reject, replenish) and complete it. */
+/** Receive a receipt material by material (receive, short, reject, replenish) and complete it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivingDetailTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 50: a 收货单待审核 message opens the receipt for examination; confirming it marks the message handled. */
+/** A 收货单待审核 message opens the receipt for examination; confirming it marks the message handled. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivingExamineTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: one supplier's purchase orders; several of them merged into one receipt. */
+/** One supplier's purchase orders; several of them merged into one receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivingMoreReceiptTest {
 

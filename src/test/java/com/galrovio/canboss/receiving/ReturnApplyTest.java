@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 52: apply for a return with quantity, reason, supplier and a photo; the photo is uploaded first. */
+/** Apply for a return with quantity, reason, supplier and a photo; the photo is uploaded first. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnApplyTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: 退货 → 历史: the returns filtered by department, time and state, and one return's detail. */
+/** 退货 → 历史: the returns filtered by department, time and state, and one return's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnHistoryTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 51: 采保 → 退货: departments, material classes and their materials; picking one to return. */
+/** 采保 → 退货: departments, material classes and their materials; picking one to return. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnMaterialTest {
 

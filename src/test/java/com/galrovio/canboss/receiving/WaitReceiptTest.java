@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 44: 采保 → 收货 → tab 待收货: the suppliers waiting to be received, per department. */
+/** 采保 → 收货 → tab 待收货: the suppliers waiting to be received, per department. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitReceiptTest {
 

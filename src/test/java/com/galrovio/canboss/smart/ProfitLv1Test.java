@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 58–59: LV1 daily gross margin with its abnormal dishes, and the margin history trend. */
+/** LV1 daily gross margin with its abnormal dishes, and the margin history trend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitLv1Test {
 
@@ -68,7 +68,7 @@ public class ProfitLv1Test {
         return AppHost.next(first, ProfitLv1Activity.class);
     }
 
-    /** Job 58: yesterday's margin, income, city rank and abnormal dishes; ignoring one posts it and reloads. */
+    /** Yesterday's margin, income, city rank and abnormal dishes; ignoring one posts it and reloads. */
     @Test
     public void yesterdayMarginListsAbnormalDishesAndIgnoresOne() {
         ProfitLv1Activity lv1 = openLv1();
@@ -107,7 +107,7 @@ public class ProfitLv1Test {
         assertEquals(View.GONE, lv1.findViewById(R.id.txt_exception_dish_count).getVisibility());
     }
 
-    /** Job 59: the newest selectable month's trend: month margin, base, rise on last month and the two lines. */
+    /** The newest selectable month's trend: month margin, base, rise on last month and the two lines. */
     @Test
     public void historyShowsTheNewestMonthTrend() {
         ProfitLv1Activity lv1 = openLv1();

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 60–64: LV2 (通天塔) monthly and daily targets, the optimisation records, price/feeding changes and the notices. */
+/** LV2 (通天塔) monthly and daily targets, the optimisation records, price/feeding changes and the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitLv2Test {
 
@@ -97,7 +97,7 @@ public class ProfitLv2Test {
         return lv2;
     }
 
-    /** Job 60: last month's margin and this month's target; optimising sends the target and shows the result. */
+    /** Last month's margin and this month's target; optimising sends the target and shows the result. */
     @Test
     public void monthTargetIsOptimised() {
         ProfitLv2Activity lv2 = openLv2();
@@ -112,7 +112,7 @@ public class ProfitLv2Test {
         assertEquals("再次优化", SmartHost.text(lv2, R.id.tv_start_optimization));
     }
 
-    /** Job 61: tomorrow's small target: the optimisation date and rate; a too-low target is reported. */
+    /** Tomorrow's small target: the optimisation date and rate; a too-low target is reported. */
     @Test
     public void dailySmallTargetIsOptimisedForTomorrow() {
         ProfitLv2Activity lv2 = openLv2();
@@ -130,7 +130,7 @@ public class ProfitLv2Test {
         assertEquals("优化失败", SmartHost.lastToast());
     }
 
-    /** Job 62: the records list (page 0 of 20); a failed month optimisation explains itself and offers price advice. */
+    /** The records list (page 0 of 20); a failed month optimisation explains itself and offers price advice. */
     @Test
     public void historyRecordOpensTheResultDetail() {
         ProfitLv2Activity lv2 = openLv2();
@@ -151,7 +151,7 @@ public class ProfitLv2Test {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_dish_price_adjustment).getVisibility());
     }
 
-    /** Job 63: edited prices are previewed (estimated margin) and, once confirmed, saved for the optimisation. */
+    /** Edited prices are previewed (estimated margin) and, once confirmed, saved for the optimisation. */
     @Test
     public void adjustedPricesArePreviewedAndSaved() {
         SmartHost.login();
@@ -178,7 +178,7 @@ public class ProfitLv2Test {
         assertEquals("601", JSON.parseObject(save.body).getJSONArray("adjustedPrices").getJSONObject(0).getString("dishId"));
     }
 
-    /** Job 64: a type-80 message opens the optimisation notice, which shows it and marks the message handled. */
+    /** A type-80 message opens the optimisation notice, which shows it and marks the message handled. */
     @Test
     public void optimisationNoticeFromAMessage() {
         SmartHost.login();
@@ -200,7 +200,7 @@ public class ProfitLv2Test {
         assertEquals(77L, handled.getLongExtra("msgId", -1));
     }
 
-    /** Job 64: a type-81 message opens the dish price notice: who changed which prices and from when. */
+    /** A type-81 message opens the dish price notice: who changed which prices and from when. */
     @Test
     public void priceChangeNoticeFromAMessage() {
         SmartHost.login();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 65–66: LV3 (关注细节) home and its drill-downs. */
+/** LV3 (关注细节) home and its drill-downs. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitLv3Test {
 
@@ -74,7 +74,7 @@ public class ProfitLv3Test {
         return lv3;
     }
 
-    /** Job 65: yesterday's profit or loss and the purchase and stock shares of sales. */
+    /** Yesterday's profit or loss and the purchase and stock shares of sales. */
     @Test
     public void lv3HomeSummarisesYesterday() {
         ProfitLv3Activity lv3 = openLv3();
@@ -93,7 +93,7 @@ public class ProfitLv3Test {
         assertEquals(View.GONE, lv3.findViewById(R.id.lly_reach_lv3).getVisibility());
     }
 
-    /** Job 66: the four drill-downs, each for the last LV3 day (2026-12-16). */
+    /** The four drill-downs, each for the last LV3 day (2026-12-16). */
     @Test
     public void drillDownsShowTheirLists() {
         ProfitLv3Activity lv3 = openLv3();

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 56–57: the profit manager home (stage, activation) and activating after the data check. */
+/** The profit manager home (stage, activation) and activating after the data check. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfitManagerTest {
 
@@ -52,7 +52,7 @@ public class ProfitManagerTest {
         backend.stop();
     }
 
-    /** Job 56: stage 2 opens LV2 ("提升毛利率 3%"), LV3 tells how to open it; the first LV1 visit shows the target page. */
+    /** Stage 2 opens LV2 ("提升毛利率 3%"), LV3 tells how to open it; the first LV1 visit shows the target page. */
     @Test
     public void stageTwoStoreShowsItsLevelsAndOpensTheFirstLv1Page() throws Exception {
         SmartHost.write(data, ACTIVATED, "{\"actived\":true}");
@@ -77,7 +77,7 @@ public class ProfitManagerTest {
         assertEquals("人民路店", SmartHost.text(first, R.id.txt_store_name));
     }
 
-    /** Job 57: a store not yet activated is checked; missing cost cards and abnormal margins are listed. */
+    /** A store not yet activated is checked; missing cost cards and abnormal margins are listed. */
     @Test
     public void activationCheckListsTheMissingData() throws Exception {
         SmartHost.write(data, ACTIVATED, "{\"actived\":false}");

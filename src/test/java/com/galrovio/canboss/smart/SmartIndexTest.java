@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 54–55: the smart-management home (reached through SmartIndexActivity) and the income-increase detail. */
+/** The smart-management home (reached through SmartIndexActivity) and the income-increase detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartIndexTest {
 
@@ -58,7 +58,7 @@ public class SmartIndexTest {
         backend.stop();
     }
 
-    /** Job 54: level, increase and days in use; the tiles open profit (jumpType 1) and speed management. */
+    /** Level, increase and days in use; the tiles open profit (jumpType 1) and speed management. */
     @Test
     public void homeShowsLevelIncomeAndDaysAndOpensTheTwoManagers() throws Exception {
         home(ACTIVE);
@@ -79,7 +79,7 @@ public class SmartIndexTest {
         assertEquals(SpeedActivateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 55: totals of the newest activation month, one row per store; the left arrow loads the month before. */
+    /** Totals of the newest activation month, one row per store; the left arrow loads the month before. */
     @Test
     public void incomeDetailShowsTheMonthAndStepsBack() throws Exception {
         home(ACTIVE);

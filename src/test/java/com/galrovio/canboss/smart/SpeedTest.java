@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 67–69: speed management: activation with the ideal serving times, the serving trend and the slow dishes. */
+/** Speed management: activation with the ideal serving times, the serving trend and the slow dishes. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTest {
 
@@ -75,7 +75,7 @@ public class SpeedTest {
         backend.stop();
     }
 
-    /** Job 67: the entered times are saved; short of the standard, the abnormal dishes are shown and activation confirmed. */
+    /** The entered times are saved; short of the standard, the abnormal dishes are shown and activation confirmed. */
     @Test
     public void activationSavesTimesAndConfirmsDespiteSlowDishes() throws Exception {
         SmartHost.write(data, STATE, "{\"activationd\":false,\"idealServingDate\":\"15\",\"latestServingDate\":\"25\","
@@ -127,7 +127,7 @@ public class SpeedTest {
         assertEquals(sent, backend.requests().size());
     }
 
-    /** Job 67: an activated store's time settings are loaded and saved again (typeId 1). */
+    /** An activated store's time settings are loaded and saved again (typeId 1). */
     @Test
     public void settingsOfAnActivatedStoreAreSaved() throws Exception {
         SmartHost.write(data, STATE, ACTIVE);
@@ -146,7 +146,7 @@ public class SpeedTest {
         AppHost.await(settings::isFinishing);
     }
 
-    /** Job 68: today's speed, the 7-day trend, the dishes' make times and one dish's trend against sister stores. */
+    /** Today's speed, the 7-day trend, the dishes' make times and one dish's trend against sister stores. */
     @Test
     public void servingTrendAndDishMakeTimes() throws Exception {
         SmartHost.write(data, STATE, ACTIVE);
@@ -177,7 +177,7 @@ public class SpeedTest {
         assertEquals("制作速度超过了60%的兄弟门店", SmartHost.text(dish, R.id.txt_store_compare));
     }
 
-    /** Job 69: today's slow dishes, with their make times and how often they ran late. */
+    /** Today's slow dishes, with their make times and how often they ran late. */
     @Test
     public void todaysSlowDishesToOptimise() throws Exception {
         SmartHost.write(data, STATE, ACTIVE);

@@ -32,9 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7–11: the 营收 tab and the revenue screens it opens. */
+/** The 营收 tab and the revenue screens it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class RevenueJobsTest {
+public class RevenueTest {
 
     private static final String REVENUE = "report/api/boss/revenue/";
     private static StandInBackend backend;

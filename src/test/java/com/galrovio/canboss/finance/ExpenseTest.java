@@ -20,9 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 17–18: the 费用 tab and one expense account's detail. */
+/** The 费用 tab and one expense account's detail. */
 @RunWith(RobolectricTestRunner.class)
-public class ExpenseJobsTest {
+public class ExpenseTest {
 
     private static final String EXPENSE = "pi-report/manager/finance/expense_statistics/";
     private static StandInBackend backend;

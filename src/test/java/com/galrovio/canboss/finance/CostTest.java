@@ -33,9 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 12–16: the 成本 tab and the cost screens its tiles open (boss account, all stores). */
+/** The 成本 tab and the cost screens its tiles open (boss account, all stores). */
 @RunWith(RobolectricTestRunner.class)
-public class CostJobsTest {
+public class CostTest {
 
     private static final String COST = "pi-report/api/report/manager/app/cost/";
     private static final String PROFIT = "pi-report/api/report/manager/app/profitlost/";

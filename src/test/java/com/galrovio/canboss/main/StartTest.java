@@ -36,16 +36,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1–5: splash, login, forgotten password, guide pages and the main tab shell. */
+/** Splash, login, forgotten password, guide pages and the main tab shell. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartTest {
 
     private static final String LOGIN = "merchant/boss/user/login/";
     private static StandInBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Path data = Files.createTempDirectory("start-jobs");
+        Path data = Files.createTempDirectory("start");
         AppHost.write(data, LOGIN + "POST.json", "{\"sessionId\":\"s-9\",\"userId\":\"1001\",\"mobile\":\"13800000000\","
                 + "\"storeId\":\"11\",\"tenantId\":8,\"operatingAuthority\":[1,2,3],\"piAuthority\":[],"
                 + "\"piStoreList\":[{\"storeId\":11,\"storeName\":\"人民路店\"}]}");
