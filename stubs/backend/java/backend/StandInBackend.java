@@ -87,8 +87,10 @@ public final class StandInBackend {
             List<String> segs = new ArrayList<>();
             for (String s : path.split("/")) if (!s.isEmpty()) segs.add(s);
             Path file = null;
+            // A form body's fields count as request parameters, as the query's do.
+            String form = headers.getOrDefault("content-type", "").startsWith("application/x-www-form-urlencoded") ? body : "";
             if (segs.stream().noneMatch(s -> s.equals(".") || s.equals("..") || s.contains("\\")))
-                for (Path dir : dataDirs) if ((file = find(dir, segs, 0, method, params(query))) != null) break;
+                for (Path dir : dataDirs) if ((file = find(dir, segs, 0, method, params(query + "&" + form))) != null) break;
 
             int status = file != null ? 200 : 404;
             byte[] out = file != null ? Files.readAllBytes(file)
@@ -100,7 +102,7 @@ public final class StandInBackend {
         }
     }
 
-    /** The query's name=value pairs, decoded. */
+    /** The name=value pairs of a query or form body, decoded. */
     private static List<String> params(String query) {
         List<String> out = new ArrayList<>();
         for (String p : query.split("&")) if (!p.isEmpty()) out.add(URLDecoder.decode(p, StandardCharsets.UTF_8));
@@ -109,7 +111,7 @@ public final class StandInBackend {
 
     /**
      * Walks the segments from dir, exact folder names first, then "_"; returns the METHOD.json file, or
-     * METHOD@name=value.json where the request has that query parameter (it wins), or null.
+     * METHOD@name=value.json where the request has that parameter (it wins), or null.
      */
     private static Path find(Path dir, List<String> segs, int i, String method, List<String> params) {
         if (i == segs.size()) {

@@ -95,8 +95,7 @@ public class HttpStackTest {
         assertEquals("s-42", bean.getSessionId());
         StandInBackend.Request request = backend.requests().get(0);
         assertEquals("POST", request.method);
-        assertTrue(request.query, request.query.contains("username=13800000000"));
-        assertTrue(request.query, request.query.contains("passwd=cHdk"));
+        assertEquals("username=13800000000&passwd=cHdk", request.body);
         assertTrue(request.query, request.query.contains("tenantId=3"));
     }
 

@@ -98,7 +98,7 @@ public class StartTest {
     @Test
     public void splashWithSavedLoginLogsInAgainAndGoesToMain() {
         splashWithSavedLoginGoesToMain("13800000000");
-        assertTrue(requests().get(0).query.contains("username=13800000000&passwd=MTIzNDU2"));
+        assertTrue(requests().get(0).body.contains("username=13800000000&passwd=MTIzNDU2"));
     }
 
     @Test
@@ -128,7 +128,8 @@ public class StartTest {
 
         StandInBackend.Request login = requests().get(0);
         assertEquals("/" + LOGIN.substring(0, LOGIN.length() - 1), login.path);
-        assertTrue(login.query, login.query.contains("username=13800000000&passwd=MTIzNDU2"));
+        assertTrue(login.body, login.body.contains("username=13800000000&passwd=MTIzNDU2"));
+        assertFalse(login.query, login.query.contains("passwd"));
         assertEquals("s-9", new StoreHolder(CanBossAppContext.getInstance()).getSessionId());
         assertEquals(Arrays.asList("营收", "成本", "费用", "更多", "3"), tabs(main));
     }

@@ -8,6 +8,8 @@ import com.galrovio.canboss.model.bean.inventory.InventoryMonitorNoDetailBean;
 
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -19,9 +21,10 @@ import rx.Observable;
 public interface MainService {
 
     //登录请求
+    @FormUrlEncoded
     @POST("merchant/boss/user/login")
-    Observable<LoginBean> login(@Query("username") String username,
-                                @Query("passwd") String password);
+    Observable<LoginBean> login(@Field("username") String username,
+                                @Field("passwd") String password);
 
     //获取验证码
     @GET("merchant/boss/user/captcha")
