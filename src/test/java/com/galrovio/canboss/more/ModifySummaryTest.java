@@ -62,6 +62,8 @@ public class ModifySummaryTest {
         assertEquals("单据修改汇总", text(summary, R.id.txt_title));
         assertEquals("356.00元", text(summary, R.id.txt_recv_price));
         assertEquals("48.50元", text(summary, R.id.txt_return_price));
+        assertEquals("修改记录  2条", text(summary, R.id.txt_recv_count));
+        assertEquals("修改记录  1条", text(summary, R.id.txt_return_count));
         assertEquals(View.GONE, summary.findViewById(R.id.lyt_price).getVisibility());
         assertEquals(View.GONE, summary.findViewById(R.id.lyt_supplement).getVisibility());
 

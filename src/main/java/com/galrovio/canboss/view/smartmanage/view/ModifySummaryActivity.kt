@@ -59,7 +59,7 @@ class ModifySummaryActivity : BaseTitleActivity(), ModifySummaryContract.View {
                     // Every "-" is removed, so a negative amount shows as its magnitude, e.g.
                     // "-12.50" becomes "12.50" followed by the unit suffix.
                     txtPrice.text = summary.amount.replace("-", "") + "元"
-                    val txtCount = findViewById<View>(R.id.txt_supplement_count) as TextView
+                    val txtCount = findViewById<View>(R.id.txt_recv_count) as TextView
                     txtCount.text = "修改记录  " + "${summary.number}" + "条"
                     // The listener captures this entry's id. If two entries share a type, the
                     // later one overwrites the texts and replaces the listener.
@@ -77,7 +77,7 @@ class ModifySummaryActivity : BaseTitleActivity(), ModifySummaryContract.View {
                     view.visibility = View.VISIBLE
                     val txtReturnPrice = findViewById<View>(R.id.txt_return_price) as TextView
                     txtReturnPrice.text = summary.amount.replace("-", "") + "元"
-                    val txtCount = findViewById<View>(R.id.txt_supplement_count) as TextView
+                    val txtCount = findViewById<View>(R.id.txt_return_count) as TextView
                     txtCount.text = "修改记录  " + "${summary.number}" + "条"
                     findViewById<View>(R.id.lyt_return)?.setOnClickListener(View.OnClickListener {
                         val intent = Intent(this, ModifyNotificationActivity::class.java)
@@ -91,7 +91,7 @@ class ModifySummaryActivity : BaseTitleActivity(), ModifySummaryContract.View {
                     view.visibility = View.VISIBLE
                     val txtPrice = findViewById<View>(R.id.tx_price) as TextView
                     txtPrice.text = summary.amount.replace("-", "") + "元"
-                    val txtCount = findViewById<View>(R.id.txt_supplement_count) as TextView
+                    val txtCount = findViewById<View>(R.id.txt_price_count) as TextView
                     txtCount.text = "修改记录  " + "${summary.number}" + "条"
                     findViewById<View>(R.id.lyt_price)?.setOnClickListener(View.OnClickListener {
                         val intent = Intent(this, ModifyNotificationActivity::class.java)
