@@ -3,6 +3,7 @@ package com.galrovio.canboss.purchase;
 import static com.galrovio.canboss.purchase.PurchaseHost.row;
 import static com.galrovio.canboss.purchase.PurchaseHost.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,8 +139,11 @@ public class PurchaseReviewTest {
         assertEquals(501, com.alibaba.fastjson.JSON.parseArray(update.body).getJSONObject(0).getIntValue("materialId"));
         AppHost.await(() -> PurchaseHost.count(backend, "GET", AP + "9001") == 2);
 
+        // A double tap opens the picker once.
+        detail.findViewById(R.id.tvPurchaseDetailAddMaterial).performClick();
         detail.findViewById(R.id.tvPurchaseDetailAddMaterial).performClick();
         AppHost.next(detail, ApplyPurchaseAddMaterialActivity.class);
+        assertNull(shadowOf(detail).getNextStartedActivity());
         JSONObject types = PurchaseHost.body(PurchaseHost.last(backend, "POST", AP + "materialtype_list"));
         assertEquals(31, types.getIntValue("departmentId"));
         assertEquals("2026-12-17", types.getString("defaultDeliveryDate"));

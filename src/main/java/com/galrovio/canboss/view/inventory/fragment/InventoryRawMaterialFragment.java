@@ -144,7 +144,7 @@ public class InventoryRawMaterialFragment extends BaseFragment implements Invent
         mTxtCancelDel = (TextView) view.findViewById(R.id.txt_inventory_raw_material_cancel_del);
 
         RxView.clicks(mTxtDelMaterial)
-                .throttleFirst(400, TimeUnit.MICROSECONDS)
+                .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                                @Override
                                public void call(Void aVoid) {
@@ -173,7 +173,7 @@ public class InventoryRawMaterialFragment extends BaseFragment implements Invent
 
         //全选食材
         RxView.clicks(mCbAllSelect)
-                .throttleFirst(300, TimeUnit.MICROSECONDS)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                                @Override
                                public void call(Void aVoid) {
@@ -189,7 +189,7 @@ public class InventoryRawMaterialFragment extends BaseFragment implements Invent
                 );
         //确定删除
         RxView.clicks(mTxtConfirmDel)
-                .throttleFirst(300, TimeUnit.MICROSECONDS)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                                @Override
                                public void call(Void aVoid) {
@@ -232,7 +232,7 @@ public class InventoryRawMaterialFragment extends BaseFragment implements Invent
 
         //取消删除
         RxView.clicks(mTxtCancelDel)
-                .throttleFirst(300, TimeUnit.MICROSECONDS)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                                @Override
                                public void call(Void aVoid) {
@@ -258,7 +258,7 @@ public class InventoryRawMaterialFragment extends BaseFragment implements Invent
 
         //添加食材
         RxView.clicks(mTxtAddMaterial)
-                .throttleFirst(300, TimeUnit.MICROSECONDS)
+                .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                                @Override
                                public void call(Void aVoid) {

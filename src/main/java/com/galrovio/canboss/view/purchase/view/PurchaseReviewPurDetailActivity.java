@@ -237,7 +237,7 @@ public class PurchaseReviewPurDetailActivity extends BaseTitleActivity implement
         });
 
         //添加物料
-        RxView.clicks(mTvPurchaseDetailAddMaterial).throttleFirst(300, TimeUnit.MICROSECONDS)
+        RxView.clicks(mTvPurchaseDetailAddMaterial).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     String sendDateAll = mTvPurchaseDetailSendDate.getText().toString().trim();
                     //日期
@@ -253,7 +253,7 @@ public class PurchaseReviewPurDetailActivity extends BaseTitleActivity implement
                     intent.putExtra("defaultDeliveryTimeSection", section.equals("上午") ? 1 : 2);
                     startActivityForResult(intent, 4);
                 });
-        RxView.clicks(mTvPurchaseDetailDelete).throttleFirst(300, TimeUnit.MICROSECONDS)
+        RxView.clicks(mTvPurchaseDetailDelete).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     // Selecting every material deletes the whole request. The list is emptied and
                     // sent, then modifyPurchaseOrderMaterial sees the empty list and closes the
@@ -285,7 +285,7 @@ public class PurchaseReviewPurDetailActivity extends BaseTitleActivity implement
                         updateData();
                     }
                 });
-        RxView.clicks(mTvPurchaseDetailCancelDelete).throttleFirst(300, TimeUnit.MICROSECONDS)
+        RxView.clicks(mTvPurchaseDetailCancelDelete).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     // Clears every delete flag and returns the bottom bar to add mode without
                     // sending anything.
@@ -298,7 +298,7 @@ public class PurchaseReviewPurDetailActivity extends BaseTitleActivity implement
                     mLlyPurchaseDetailAddRoot.setVisibility(View.VISIBLE);
                     mLlyBottomDeleteRoot.setVisibility(View.GONE);
                 });
-        RxView.clicks(mCbPurchaseDetailAllSelect).throttleFirst(300, TimeUnit.MICROSECONDS)
+        RxView.clicks(mCbPurchaseDetailAllSelect).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     // The checkbox has already toggled by the time the click arrives, so its new
                     // state is applied to every item.
