@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +44,9 @@ public class ReturnApplyTest {
         AppHost.write(dir, RETURN + "material_class/GET.json", "[{\"materialClassId\":22,\"materialClassName\":\"肉类\"}]");
         AppHost.write(dir, RETURN + "material/GET.json", "[{\"materialId\":502,\"materialName\":\"猪肉\",\"unitName\":\"kg\","
                 + "\"suppliers\":[{\"supplierId\":701,\"supplierName\":\"鲜丰蔬菜\",\"isSelected\":true},"
-                + "{\"supplierId\":702,\"supplierName\":\"海鲜批发\",\"isSelected\":false}]}]");
+                + "{\"supplierId\":702,\"supplierName\":\"海鲜批发\",\"isSelected\":false}]},"
+                + "{\"materialId\":503,\"materialName\":\"牛肉\",\"unitName\":\"kg\",\"suppliers\":["
+                + "{\"supplierId\":701,\"supplierName\":\"鲜丰蔬菜\"},{\"supplierId\":702,\"supplierName\":\"海鲜批发\"}]}]");
         AppHost.write(dir, RETURN + "reason/GET.json", "[{\"reasonId\":1,\"reasonName\":\"质量问题\"},"
                 + "{\"reasonId\":2,\"reasonName\":\"送错货\"}]");
         AppHost.write(dir, "merchant/manager/files/POST.json", "{\"path\":\"returns/2026-12-17/r1.jpg\"}");
@@ -101,6 +104,28 @@ public class ReturnApplyTest {
                 && body.contains("\"supplierId\":702") && body.contains("\"reasonId\":2")
                 && body.contains("\"returnNum\":\"2.5\"") && body.contains("\"pictureList\":[\"returns/2026-12-17/r1.jpg\"]"));
         assertEquals("storeId=11&tenantId=8", Screens.last(backend, "POST", RETURN + "apply_return").query);
+    }
+
+    @Test
+    public void cancellingTheSupplierChoiceWithNoneFlaggedKeepsNone() {
+        ReturnMaterialActivity materials = Screens.openFromStock(R.id.rly_return, ReturnMaterialActivity.class);
+        Screens.awaitText(materials, "牛肉");
+        View row = Screens.find(materials, "牛肉");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Screens.click(row, "退货");
+        ReturnApplyActivity screen = AppHost.next(materials, ReturnApplyActivity.class);
+        Screens.awaitText(screen, "其他原因");
+
+        screen.findViewById(R.id.txt_material_supply).performClick();
+        AppHost.idle();
+        Screens.click(screen, "海鲜批发");
+        screen.findViewById(R.id.btn_return_select_supplier_cancel).performClick();
+        ((EditText) screen.findViewById(R.id.txt_return_count)).setText("1");
+        Screens.click(screen, "送错货");
+        screen.findViewById(R.id.btn_submit_return).performClick();
+        Screens.started(screen);
+        String body = Screens.last(backend, "POST", RETURN + "apply_return").body;
+        assertTrue(body, body.contains("\"materialId\":503") && body.contains("\"supplierId\":0"));
     }
 
     @Test

@@ -184,13 +184,13 @@ public class ReturnApplyActivity extends BaseTitleActivity implements ReturnAppl
                     // Built fresh on each tap so it reflects the current isSelected flags.
                     mSelectSupplierAlert = new ReturnSelectSupplierAlert(this, suppliers, (selectSupplier, type) -> {
                         // Type 1 adopts the choice. Any other type resets the flags to the kept
-                        // supplier, so the next dialog reopens on it.
+                        // supplier (none while none is kept), so the next dialog reopens on it.
                         if (type == 1) {
                             mSelectSupplier = selectSupplier;
                             mTxtSupplier.setText(mSelectSupplier.getSupplierName());
                         } else {
                             for (ReturnMaterial.SuppliersBean supplier : suppliers) {
-                                supplier.setIsSelected(supplier.getSupplierId() == mSelectSupplier.getSupplierId());
+                                supplier.setIsSelected(mSelectSupplier != null && supplier.getSupplierId() == mSelectSupplier.getSupplierId());
                             }
                         }
                     });
