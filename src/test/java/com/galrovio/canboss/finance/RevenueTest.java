@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.galrovio.canboss.AppHost;
@@ -29,7 +30,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The 营收 tab and the revenue screens it opens. */
@@ -140,6 +143,19 @@ public class RevenueTest {
         List<String> texts = Screens.texts(rank);
         assertTrue(texts.containsAll(Arrays.asList("今日", "本周", "本旬", "本月", "红烧肉", "42", "酸辣土豆丝")));
         assertTrue(Screens.last(backend, REVENUE + "sales").query.contains("classId=3"));
+    }
+
+    @Test
+    public void tenDayRankingOfThe11thStartsItsBlockThatDay() {
+        revenueTab();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RevenueSellRankActivity.class)
+                .putExtra("date", "2026-12-11").putExtra("classId", "3");
+        RevenueSellRankActivity rank = Robolectric.buildActivity(RevenueSellRankActivity.class, intent).setup().get();
+        Screens.tap(rank, "本旬");
+        java.util.function.Supplier<StandInBackend.Request> tenDays = () -> backend.requests().stream()
+                .filter(r -> r.path.endsWith(REVENUE + "sales") && r.query.contains("group=2")).findFirst().orElse(null);
+        AppHost.await(() -> tenDays.get() != null);
+        assertTrue(tenDays.get().query, tenDays.get().query.startsWith("date=2026-12-11&group=2"));
     }
 
     @Test

@@ -91,12 +91,12 @@ public class RevenueTenDaySellFragment extends BaseFragment implements RevenueSe
         mClassId = ((RevenueSellRankActivity) getActivity()).getmClassId();
 
         // Characters from index 8 onward are read as the day, so mDate needs its day there, as in
-        // yyyy-MM-dd. The day picks the start of its block: days up to 11 give "01", 12 to 21 give
+        // yyyy-MM-dd. The day picks the start of its block: days up to 10 give "01", 11 to 20 give
         // "11", and later days give "21". For example, yyyy-MM-15 becomes yyyy-MM-11. A day that
         // is not numeric throws NumberFormatException.
-        if (mDate!= null && Integer.parseInt(mDate.substring(8))<=11) {
+        if (mDate!= null && Integer.parseInt(mDate.substring(8))<=10) {
             mQeuryDate = mDate.substring(0, mDate.length()-2)+"01";
-        }else if (mDate!= null && (Integer.parseInt(mDate.substring(8))>11)&&(Integer.parseInt(mDate.substring(8))<=21)) {
+        }else if (mDate!= null && (Integer.parseInt(mDate.substring(8))>10)&&(Integer.parseInt(mDate.substring(8))<=20)) {
             mQeuryDate = mDate.substring(0, mDate.length()-2)+"11";
         }else if (mDate != null) {
             mQeuryDate = mDate.substring(0, mDate.length()-2)+"21";
