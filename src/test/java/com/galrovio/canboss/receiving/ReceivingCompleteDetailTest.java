@@ -45,7 +45,7 @@ public class ReceivingCompleteDetailTest {
         AppHost.write(dir, RECEIPT + "receipts/achieve_material/GET.json", "{\"isAchieve\":1}");
         AppHost.write(dir, RECEIPT + "receipts/confirm/POST.json", "{\"receiptId\":9121}");
         AppHost.write(dir, RECEIPT + "receipts/detail/_/GET.json", "{\"supplierId\":701,\"supplierName\":\"鲜丰蔬菜\","
-                + "\"receiptDate\":\"2026-12-16 10:20:00\",\"status\":1,\"receiptName\":\"李采购\",\"examineName\":\"\","
+                + "\"receiptDate\":\"2026-12-16 10:20:00\",\"status\":1,\"receiptName\":\"李采购\",\"deliveryName\":\"王师傅\",\"examineName\":\"\","
                 + "\"receiptMaterialList\":[{\"receiptDetailId\":9201,\"materialId\":501,\"materialName\":\"土豆\","
                 + "\"unitName\":\"kg\",\"receiptNum\":20,\"amount\":70}]}");
         AppHost.write(dir, RECEIPT + "receipts/savedelivery/POST.json", "{\"success\":1}");
@@ -70,7 +70,7 @@ public class ReceivingCompleteDetailTest {
 
         Screens.awaitText(screen, "收货人: 李采购");
         assertEquals("departmentId=0&tenantId=8", Screens.last(backend, "GET", RECEIPT + "receipts/detail/9121").query);
-        Screens.assertShows(screen, "鲜丰蔬菜", "2026-12-16", "土豆", "70.00");
+        Screens.assertShows(screen, "鲜丰蔬菜", "2026-12-16", "土豆", "70.00", "王师傅");
         // No inspector: the 验货人 line is hidden.
         assertTrue(AppHost.texts(screen).stream().noneMatch(t -> t.startsWith("验货人")));
 

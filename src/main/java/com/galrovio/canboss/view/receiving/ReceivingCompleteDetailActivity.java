@@ -170,6 +170,7 @@ public class ReceivingCompleteDetailActivity extends BaseTitleActivity implement
                 setTitle(receivedDetailBean.getSupplierName());
                 txtReceivingCompleteDeliveryPerson.setText(String.format(getResources().getString(R.string
                         .receiving_delivery_person), ""));
+                txtReceivingCompleteDeliveryName.setText(receivedDetailBean.getDeliveryName());
                 txtReceivingCompleteDeliveryTime.setText(DateUtils.getDateFormat(receivedDetailBean.getReceiptDate(),
                         "yyyy-MM-dd"));
                 rcyReceivingCompleteDetail.setAdapter(new ReceivingCompleteDetailAdapter(this,
